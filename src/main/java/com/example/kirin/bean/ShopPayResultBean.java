@@ -1,0 +1,62 @@
+package com.example.kirin.bean;
+
+/**
+ * Result of a payment request. data stays null until it is set, so check it before reading any
+ * field.
+ */
+public class ShopPayResultBean extends BaseResultBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private boolean check;
+        /**
+         * Declared as Object, so the token's shape is left open. Callers must check its type
+         * before casting.
+         */
+        private Object token;
+        private String trade_sn;
+        private String gateway_url;
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+
+        public Object getToken() {
+            return token;
+        }
+
+        public void setToken(Object token) {
+            this.token = token;
+        }
+
+        public String getTrade_sn() {
+            return trade_sn;
+        }
+
+        public void setTrade_sn(String trade_sn) {
+            this.trade_sn = trade_sn;
+        }
+
+        public String getGateway_url() {
+            return gateway_url;
+        }
+
+        public void setGateway_url(String gateway_url) {
+            this.gateway_url = gateway_url;
+        }
+    }
+}

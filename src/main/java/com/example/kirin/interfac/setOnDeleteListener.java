@@ -1,0 +1,8 @@
+package com.example.kirin.interfac;
+
+/**
+ * Callback after a delete, carrying one int named num.
+ */
+public interface setOnDeleteListener {
+    void OnDeleteListener(int num);
+}
