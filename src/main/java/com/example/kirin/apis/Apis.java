@@ -152,6 +152,7 @@ import com.example.kirin.bean.VerifyRequestBean;
 import com.example.kirin.bean.VerifySalesCountResultBean;
 import com.example.kirin.bean.VerifySalesRequestBean;
 import com.example.kirin.bean.VerifySalesResultBean;
+import com.example.kirin.bean.WXTokenResultBean;
 import com.example.kirin.bean.WorkBenchInfoResultBean;
 
 import java.util.List;
@@ -736,7 +737,7 @@ public interface Apis {
 
     //登录接口
     @GET("passport/login/bind/wx")
-    Call<LoginResultBean> loginWx(@Query("code") String code);
+    Call<WXTokenResultBean> loginWx(@Query("code") String code);
 
     //登录接口-app版
     @GET("passport/login_android")

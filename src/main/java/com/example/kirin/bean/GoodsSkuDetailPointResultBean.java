@@ -1,5 +1,6 @@
 package com.example.kirin.bean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -83,21 +84,18 @@ public class GoodsSkuDetailPointResultBean extends BaseResultBean {
         private int issue_coupon_cash_amount;
         private int issue_coupon_cash_base_amount;
         private int issue_coupon_cash_add_amount;
-        private int coupon_integral_amount;
-        private int coupon_rebate_amount;
-        private int coupon_fund_issue_amount;
-        private int coupon_future_issue_amount;
+        // coupon_* amounts are BigDecimal: the goods screens read them as nullable decimals.
+        private BigDecimal coupon_integral_amount;
+        private BigDecimal coupon_rebate_amount;
+        private BigDecimal coupon_fund_issue_amount;
+        private BigDecimal coupon_future_issue_amount;
         private Object point;
         /**
          * spec_list and spec_list_hash_code use two separate element types with identical fields,
          * so one list cannot be assigned to the other.
          */
         private List<SpecListBean> spec_list;
-        /**
-         * The element type is unknown. Reading gives Object, and nothing but null can be added
-         * through this reference.
-         */
-        private List<?> coupon_issue_volist;
+        private List<CouponIssueVolistBean> coupon_issue_volist;
         private List<SpecListHashCodeBean> spec_list_hash_code;
 
         public int getStock_show() {
@@ -340,35 +338,35 @@ public class GoodsSkuDetailPointResultBean extends BaseResultBean {
             this.issue_coupon_cash_add_amount = issue_coupon_cash_add_amount;
         }
 
-        public int getCoupon_integral_amount() {
+        public BigDecimal getCoupon_integral_amount() {
             return coupon_integral_amount;
         }
 
-        public void setCoupon_integral_amount(int coupon_integral_amount) {
+        public void setCoupon_integral_amount(BigDecimal coupon_integral_amount) {
             this.coupon_integral_amount = coupon_integral_amount;
         }
 
-        public int getCoupon_rebate_amount() {
+        public BigDecimal getCoupon_rebate_amount() {
             return coupon_rebate_amount;
         }
 
-        public void setCoupon_rebate_amount(int coupon_rebate_amount) {
+        public void setCoupon_rebate_amount(BigDecimal coupon_rebate_amount) {
             this.coupon_rebate_amount = coupon_rebate_amount;
         }
 
-        public int getCoupon_fund_issue_amount() {
+        public BigDecimal getCoupon_fund_issue_amount() {
             return coupon_fund_issue_amount;
         }
 
-        public void setCoupon_fund_issue_amount(int coupon_fund_issue_amount) {
+        public void setCoupon_fund_issue_amount(BigDecimal coupon_fund_issue_amount) {
             this.coupon_fund_issue_amount = coupon_fund_issue_amount;
         }
 
-        public int getCoupon_future_issue_amount() {
+        public BigDecimal getCoupon_future_issue_amount() {
             return coupon_future_issue_amount;
         }
 
-        public void setCoupon_future_issue_amount(int coupon_future_issue_amount) {
+        public void setCoupon_future_issue_amount(BigDecimal coupon_future_issue_amount) {
             this.coupon_future_issue_amount = coupon_future_issue_amount;
         }
 
@@ -394,11 +392,11 @@ public class GoodsSkuDetailPointResultBean extends BaseResultBean {
             this.spec_list = spec_list;
         }
 
-        public List<?> getCoupon_issue_volist() {
+        public List<CouponIssueVolistBean> getCoupon_issue_volist() {
             return coupon_issue_volist;
         }
 
-        public void setCoupon_issue_volist(List<?> coupon_issue_volist) {
+        public void setCoupon_issue_volist(List<CouponIssueVolistBean> coupon_issue_volist) {
             this.coupon_issue_volist = coupon_issue_volist;
         }
 

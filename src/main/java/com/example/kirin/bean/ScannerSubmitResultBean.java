@@ -208,6 +208,8 @@ public class ScannerSubmitResultBean extends BaseResultBean implements Serializa
 
             private String goods_name;
             private int goods_num;
+            // Count of the visit-detail lists (ScanFinallyInfoResultBean), which send num.
+            private int num;
             private List<BarCodesBean> bar_codes;
             /**
              * Each entry here also carries a flag and an order_sn. This list and bar_codes are set
@@ -229,6 +231,10 @@ public class ScannerSubmitResultBean extends BaseResultBean implements Serializa
 
             public void setGoods_num(int goods_num) {
                 this.goods_num = goods_num;
+            }
+
+            public int getNum() {
+                return num;
             }
 
             public List<BarCodesBean> getBar_codes() {

@@ -1,17 +1,13 @@
 package com.example.kirin.bean;
 
 /**
- * One show item. Its id is Object and transmit_num is int, while the banner entry declares id as
- * int and transmit_num as Object. Code moving values between the two types must convert rather
- * than assign directly.
+ * One show item of the seller-show feed (ShowListResultBean.DataBean builds on it). transmit_num is
+ * int, while the banner entry declares it as Object. Code moving values between the two types must
+ * convert rather than assign directly.
  */
 public class SellerShowItemBean {
 
-    /**
-     * Object-typed, so it holds whatever was assigned and is null by default. Test its runtime
-     * type before treating it as a number.
-     */
-    private Object id;
+    private int id;
     /**
      * Primitive int fields such as shop_id default to 0 when never set, and that 0 is
      * indistinguishable from a real zero.
@@ -23,11 +19,11 @@ public class SellerShowItemBean {
     private String brand_code;
     private String brand_name;
     private int outbound_flag;
-    private Object outbound_sn;
+    private String outbound_sn;
     private Object outbound_content;
     private int issue_type;
-    private Object show_id;
-    private Object show_title;
+    private int show_id;
+    private String show_title;
     private String car_class;
     private String car_class_name;
     private String issue_content;
@@ -50,21 +46,21 @@ public class SellerShowItemBean {
     private Object create_user;
     private Object update_time;
     private Object update_user;
-    private Object praise_num;
-    private Object praise_flag;
-    private Object collect_num;
-    private Object collect_flag;
+    private int praise_num;
+    private int praise_flag;
+    private int collect_num;
+    private int collect_flag;
     /**
-     * transmit_num is a primitive int, unlike the Object-typed praise and collect values above. It
-     * reads 0 rather than null when unset.
+     * transmit_num is a primitive int, like the praise and collect values above. It reads 0 rather
+     * than null when unset.
      */
     private int transmit_num;
 
-    public Object getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(Object id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -124,11 +120,11 @@ public class SellerShowItemBean {
         this.outbound_flag = outbound_flag;
     }
 
-    public Object getOutbound_sn() {
+    public String getOutbound_sn() {
         return outbound_sn;
     }
 
-    public void setOutbound_sn(Object outbound_sn) {
+    public void setOutbound_sn(String outbound_sn) {
         this.outbound_sn = outbound_sn;
     }
 
@@ -148,19 +144,19 @@ public class SellerShowItemBean {
         this.issue_type = issue_type;
     }
 
-    public Object getShow_id() {
+    public int getShow_id() {
         return show_id;
     }
 
-    public void setShow_id(Object show_id) {
+    public void setShow_id(int show_id) {
         this.show_id = show_id;
     }
 
-    public Object getShow_title() {
+    public String getShow_title() {
         return show_title;
     }
 
-    public void setShow_title(Object show_title) {
+    public void setShow_title(String show_title) {
         this.show_title = show_title;
     }
 
@@ -276,35 +272,35 @@ public class SellerShowItemBean {
         this.update_user = update_user;
     }
 
-    public Object getPraise_num() {
+    public int getPraise_num() {
         return praise_num;
     }
 
-    public void setPraise_num(Object praise_num) {
+    public void setPraise_num(int praise_num) {
         this.praise_num = praise_num;
     }
 
-    public Object getPraise_flag() {
+    public int getPraise_flag() {
         return praise_flag;
     }
 
-    public void setPraise_flag(Object praise_flag) {
+    public void setPraise_flag(int praise_flag) {
         this.praise_flag = praise_flag;
     }
 
-    public Object getCollect_num() {
+    public int getCollect_num() {
         return collect_num;
     }
 
-    public void setCollect_num(Object collect_num) {
+    public void setCollect_num(int collect_num) {
         this.collect_num = collect_num;
     }
 
-    public Object getCollect_flag() {
+    public int getCollect_flag() {
         return collect_flag;
     }
 
-    public void setCollect_flag(Object collect_flag) {
+    public void setCollect_flag(int collect_flag) {
         this.collect_flag = collect_flag;
     }
 

@@ -122,7 +122,7 @@ public class PayUtil {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, StatusUtil.APPID);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = StatusUtil.XCXYSID;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         String parameter = "pages/payB/index?trade_sn=" + tradeSn +
                 "&payamount=" + orderPrice +
                 "&account_id="+ account_id +

@@ -1,0 +1,7 @@
+package com.example.kirin.bean;
+
+/**
+ * Answer of POST accp/account/pub/account/save.
+ */
+public class AccountSaveResultBean extends BaseResultBean {
+}

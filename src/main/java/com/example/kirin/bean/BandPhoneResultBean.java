@@ -1,0 +1,7 @@
+package com.example.kirin.bean;
+
+/**
+ * Answer of GET passport/login/{mobile}.
+ */
+public class BandPhoneResultBean extends BaseResultBean {
+}

@@ -1,0 +1,7 @@
+package com.example.kirin.bean;
+
+/**
+ * Answer of GET goods/getSkuIssueInfoFromDB.
+ */
+public class SkuIssueInfoFromDBResultBean extends BaseResultBean {
+}

@@ -1,0 +1,28 @@
+package com.example.kirin.util;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.example.kirin.base.MyAppLocation;
+import com.example.kirin.bean.BaseResultBean;
+
+/**
+ * 吐司，用 Application 的 Context，所以不需要传 Context。
+ */
+public class ToastUtil {
+
+    public static void toast(String msg) {
+        Toast.makeText(MyAppLocation.getInstance(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Shows the server's message, else its msg, as RetrofitUtil does; nothing when both are empty.
+     */
+    public static void toastBaseResult(BaseResultBean bean) {
+        if (!TextUtils.isEmpty(bean.getMessage())) {
+            toast(bean.getMessage());
+        } else if (!TextUtils.isEmpty(bean.getMsg())) {
+            toast(bean.getMsg());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AgentWeb (com.just.agentweb), written from the app's calls.
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+public interface IAgentWebSettings {
+
+    IAgentWebSettings toSetting(WebView webView);
+
+    WebSettings getWebSettings();
+}
