@@ -1,9 +1,9 @@
 package com.example.kirin.bean;
 
 /**
- * Paging and business serial number of a list request: JSON body of the iouAccount list
- * endpoints and shops/listMonthShopFund; the other list request beans extend it. Boxed paging
- * fields, so what a caller leaves unset stays out of the JSON.
+ * Paging and business serial number of a list request: JSON body of the iouAccount list endpoints
+ * and shops/listMonthShopFund; the other list request beans extend it. Boxed paging fields, so what
+ * a caller leaves unset stays out of the JSON.
  */
 public class BaseRequestBean {
 

@@ -19,7 +19,7 @@ public class ChangePhoneResultBean extends BaseResultBean {
         private String create_date;
         private String original_phone;
         private String remark;
-        private int result;
+        private Integer result;
         private String target_phone;
 
         public String getCreate_date() {
@@ -34,7 +34,7 @@ public class ChangePhoneResultBean extends BaseResultBean {
             return remark;
         }
 
-        public int getResult() {
+        public Integer getResult() {
             return result;
         }
 

@@ -1,8 +1,10 @@
 package com.example.kirin.bean;
 
 /**
- * JSON body of the wallet charge/pay endpoints (accp/trade/shop/charge/create, accp/trade/v2/shop/charge/pay,
- * iouPay, pointPay, advance/charge, password check ...): ChargePayRequestBean plus amount and password fields.
+ * JSON body of the wallet charge/pay endpoints (accp/trade/shop/charge/create,
+ * accp/trade/v2/shop/charge/pay, iouPay, pointPay, advance/charge, password check ...):
+ * ChargePayRequestBean plus the amount, password and verification fields. trade_type is boxed, so
+ * it stays out of the JSON unless a caller sets it.
  */
 public class ChargeCreateRequestBean extends ChargePayRequestBean {
 

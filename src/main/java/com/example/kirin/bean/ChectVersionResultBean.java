@@ -16,6 +16,7 @@ public class ChectVersionResultBean extends BaseResultBean {
         private String download_url;
         private int force_update;
         private String update_description;
+        private int version_code;
 
         public String getDownload_url() {
             return download_url;
@@ -27,6 +28,10 @@ public class ChectVersionResultBean extends BaseResultBean {
 
         public String getUpdate_description() {
             return update_description;
+        }
+
+        public int getVersion_code() {
+            return version_code;
         }
     }
 }

@@ -3,7 +3,8 @@ package com.example.kirin.bean;
 import java.util.List;
 
 /**
- * Answer of POST shops/listCouponInfo, POST shops/listCouponInfoPage, POST shops/listCouponInfoPage2.
+ * Answer of POST shops/listCouponInfo, POST shops/listCouponInfoPage, POST
+ * shops/listCouponInfoPage2.
  */
 public class CouponInfoResultBean extends BaseResultBean {
 
@@ -15,7 +16,7 @@ public class CouponInfoResultBean extends BaseResultBean {
 
     public static class DataBean {
 
-        private int bar_code;
+        private long bar_code;
         private String busi_sn;
         private double coupon_price;
         private String coupon_sn;
@@ -37,7 +38,7 @@ public class CouponInfoResultBean extends BaseResultBean {
         private boolean selected;
         private boolean visible;
 
-        public int getBar_code() {
+        public long getBar_code() {
             return bar_code;
         }
 

@@ -3,8 +3,9 @@ package com.example.kirin.bean;
 import java.util.List;
 
 /**
- * Answer of POST members/integral/index/getDoubleElevenGoods, POST members/integral/index/getDoubleElevenOrderList.
- * StoreBoxActivity reads goods_name and spu_sn of the goods, sn and create_time of the orders.
+ * Answer of POST members/integral/index/getDoubleElevenGoods (the activity goods) and of
+ * getDoubleElevenOrderList (the shop's orders of one goods); the store box reads both as DataBean
+ * lists.
  */
 public class ElevenGoodsResultBean extends BaseResultBean {
 
@@ -15,17 +16,18 @@ public class ElevenGoodsResultBean extends BaseResultBean {
     }
 
     public static class DataBean {
-        private String spu_sn;
+
         private String goods_name;
+        private String spu_sn;
         private String sn;
         private String create_time;
 
-        public String getSpu_sn() {
-            return spu_sn;
-        }
-
         public String getGoods_name() {
             return goods_name;
+        }
+
+        public String getSpu_sn() {
+            return spu_sn;
         }
 
         public String getSn() {

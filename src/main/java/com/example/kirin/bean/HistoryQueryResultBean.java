@@ -14,7 +14,8 @@ public class HistoryQueryResultBean extends BaseResultBean {
     }
 
     /**
-     * One scan batch: the same record as ScannerSubmitResultBean.DataBean (GmodesBean comes with it).
+     * One scan batch: the same record as ScannerSubmitResultBean.DataBean (GmodesBean comes with
+     * it).
      */
     public static class DataBean extends ScannerSubmitResultBean.DataBean {
     }

@@ -17,7 +17,7 @@ public class HomeActiveListResultBean extends BaseResultBean {
 
         private int enable_click;
         private String home_page_pic;
-        private String id;
+        private int id;
         private int imgWidth;
         private String msg;
 
@@ -33,11 +33,11 @@ public class HomeActiveListResultBean extends BaseResultBean {
             this.home_page_pic = home_page_pic;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

@@ -3,7 +3,7 @@ package com.example.kirin.bean;
 import java.util.List;
 
 /**
- * Answer of POST accp/account/job/list: the occupation names WalletSecondActivity offers.
+ * Answer of POST accp/account/job/list.
  */
 public class JobListResultBean extends BaseResultBean {
 

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of POST after-sales-point/applyAfterSaleDetail, POST after-sales-point/getAfterSaleDetail, GET trade/orders/detail/{order_sn}.
+ * Answer of POST after-sales-point/applyAfterSaleDetail, POST after-sales-point/getAfterSaleDetail,
+ * GET trade/orders/detail/{order_sn}.
  */
 public class SaleDetailResultBean extends BaseResultBean {
 

@@ -15,14 +15,14 @@ public class TmOrderListResultBean extends BaseResultBean {
 
     public static class DataBean {
 
-        private int busi_status;
+        private Integer busi_status;
         private String create_date;
         private String cust_name;
         private String cust_phone;
         private String order_sn;
         private String order_source_name;
 
-        public int getBusi_status() {
+        public Integer getBusi_status() {
             return busi_status;
         }
 

@@ -69,6 +69,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -242,6 +243,22 @@ public class PublicUtils {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The value that stands most often in the list (the first of equals); null for an empty list.
+     */
+    public static String getMaxNameFromList(List<String> list) {
+        String max = null;
+        int maxCount = 0;
+        for (String name : list) {
+            int count = Collections.frequency(list, name);
+            if (count > maxCount) {
+                max = name;
+                maxCount = count;
+            }
+        }
+        return max;
     }
 
     public static boolean isMobile(String number) {
@@ -761,7 +778,7 @@ public class PublicUtils {
             try {
                 // The retriever is released on both the success and failure paths.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
         }

@@ -4,7 +4,7 @@ package cn.jiguang.share.android.api;
 import android.content.Context;
 
 /**
- * Share SDK set-up. The app only initialises it; there is no share service here.
+ * Share SDK set-up and share. There is no share service here.
  */
 public class JShareInterface {
 
@@ -12,5 +12,10 @@ public class JShareInterface {
     }
 
     public static void init(Context context, PlatformConfig config) {
+    }
+
+    /** There is no share service here: every share reports failure to its listener. */
+    public static void share(String platform, ShareParams params, PlatActionListener listener) {
+        listener.onError(new Platform(platform), Platform.ACTION_SHARE, -1, new IllegalStateException("no share service"));
     }
 }

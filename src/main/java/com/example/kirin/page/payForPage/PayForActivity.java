@@ -61,6 +61,7 @@ public class PayForActivity extends BaseActivity implements View.OnClickListener
     List<PayWayResultBean> payList;
 
     private String trade_sn;
+    private String random_key;
     private int trade_type;
     private double order_price;
 

@@ -58,6 +58,8 @@ public class TopicFragment extends BaseFragment implements BaseRecyclerAdapter.O
     ImageView imgSelect;
     @BindView(R.id.tv_select_title)
     TextView tvSelectTitle;
+    @BindView(R.id.ll_select_theme)
+    LinearLayout llSelectTheme;
     @BindView(R.id.ll_select_order)
     LinearLayout llSelectOrder;
     @BindView(R.id.ll_select_car)

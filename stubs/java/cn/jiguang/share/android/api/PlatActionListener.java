@@ -1,0 +1,13 @@
+// Stand-in for JShare (cn.jiguang.share), written from the app's calls.
+package cn.jiguang.share.android.api;
+
+import java.util.HashMap;
+
+/** The result of a share. */
+public interface PlatActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> data);
+
+    void onError(Platform platform, int action, int errorCode, Throwable error);
+
+    void onCancel(Platform platform, int action);
+}
