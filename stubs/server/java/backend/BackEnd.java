@@ -127,20 +127,44 @@ public class BackEnd {
         }
     }
 
+    /** The areas of the app; each has its routes in backend.<area>Routes and may have seed-<area>.json. */
+    private static final String[] AREAS = {"Workbench", "Statistics", "Scan", "Mall", "Cart", "Order", "Wallet",
+            "Rebate", "Points", "SellerShow", "Protect", "Store", "Staff"};
+
     public final Gson gson = new Gson();
-    public final JsonObject db;
+    public JsonObject db;
+    private static BackEnd shared;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final HttpServer server;
 
     public BackEnd() throws IOException {
-        try (InputStream in = BackEnd.class.getResourceAsStream("seed.json")) {
-            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        reset();
         StartRoutes.register(this);
+        for (String area : AREAS) {
+            try {
+                Class.forName("backend." + area + "Routes").getDeclaredMethod("register", BackEnd.class).invoke(null, this);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(area, e);
+            }
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    /** One server for the whole run (the app keeps addresses made from its base URL), with fresh state. */
+    public static BackEnd shared() throws IOException {
+        if (shared == null) shared = new BackEnd();
+        shared.reset();
+        return shared;
+    }
+
+    /** Back to the seed state: the seed's tables, no codes sent, nobody signed in. */
+    public void reset() throws IOException {
+        db = read("seed.json");
+        for (String area : AREAS) seed(area);
+        tokens.clear();
     }
 
     /** The base address, ending in a slash, that the app's four base URLs are pointed at. */
@@ -160,6 +184,23 @@ public class BackEnd {
     /** A path that needs a valid signature of a signed-in member. */
     public void add(String method, String path, Handler handler) {
         routes.add(new Route(method, path, false, handler));
+    }
+
+    private static JsonObject read(String name) throws IOException {
+        try (InputStream in = BackEnd.class.getResourceAsStream(name)) {
+            if (in == null) return null;
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Adds an area's seed: its lists are appended to the tables, its other keys set. */
+    private void seed(String area) throws IOException {
+        JsonObject more = read("seed-" + area.toLowerCase() + ".json");
+        if (more == null) return;
+        for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+            if (e.getValue().isJsonArray()) table(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            else db.add(e.getKey(), e.getValue());
+        }
     }
 
     // ---- state helpers ----
@@ -242,6 +283,15 @@ public class BackEnd {
         }
         int status = 200;
         JsonObject answer = new JsonObject();
+        if (route != null && route.open && path.matches("(files|h5)/.*")) {
+            Raw raw1 = (Raw) route.handler.handle(req);
+            ex.getResponseHeaders().set("Content-Type", raw1.type);
+            ex.sendResponseHeaders(raw1.bytes == null ? 404 : 200, raw1.bytes == null ? -1 : raw1.bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (raw1.bytes != null) os.write(raw1.bytes);
+            }
+            return;
+        }
         if (route == null) {
             status = 404;
             answer.addProperty("code", 404);
@@ -268,11 +318,24 @@ public class BackEnd {
                 answer.addProperty("msg", r.getMessage());
             }
         }
-        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        // Pictures and pages of the seed are named relative to the server; the app gets full addresses.
+        byte[] out = answer.toString().replace("\"files/", "\"" + url() + "files/")
+                .replace("\"h5/", "\"" + url() + "h5/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** An answer that is not JSON: a picture or a page. */
+    public static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 

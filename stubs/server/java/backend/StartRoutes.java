@@ -2,9 +2,15 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 /**
  * Part of the back-end stand-in: start-up and sign-in. The review flag, the splash pictures, the
@@ -16,6 +22,14 @@ class StartRoutes {
     private static final Random RANDOM = new Random();
 
     static void register(BackEnd b) {
+        b.open("GET", "files/{name}", req -> new BackEnd.Raw("image/png", picture(req.param("name"))));
+        b.open("GET", "h5/img/{name}", req -> new BackEnd.Raw("image/png", picture(req.param("name"))));
+        b.open("GET", "h5/{name}", req -> {
+            JsonObject page = b.one("pages", "name", req.param("name"));
+            String html = page == null ? null : "<html><head><meta charset=\"utf-8\"><title>" + page.get("title").getAsString()
+                    + "</title></head><body><h3>" + page.get("title").getAsString() + "</h3>" + page.get("body").getAsString() + "</body></html>";
+            return new BackEnd.Raw("text/html; charset=utf-8", html == null ? null : html.getBytes(StandardCharsets.UTF_8));
+        });
         b.open("GET", "passport/android/flag", req -> b.db.getAsJsonObject("settings").get("android_flag").getAsString());
         b.open("GET", "focus-pictures/listFocusPicture", req -> b.where("focus_pictures", "client_type", req.param("client_type")));
         b.add("GET", "active-page/list", req -> b.table("active_pages"));
@@ -87,7 +101,19 @@ class StartRoutes {
         return codes.has(mobile) ? codes.get(mobile).getAsString() : null;
     }
 
-    static List<Object> none() {
-        return new ArrayList<>();
+    /** A plain placeholder picture: one solid colour, chosen by the name. */
+    private static byte[] picture(String name) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.9f));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 }

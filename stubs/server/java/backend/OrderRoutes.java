@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * Part of the back-end stand-in: the Order area's endpoints.
+ */
+class OrderRoutes {
+
+    static void register(BackEnd b) {
+    }
+}

@@ -1,0 +1,10 @@
+package backend;
+
+/**
+ * Part of the back-end stand-in: the Scan area's endpoints.
+ */
+class ScanRoutes {
+
+    static void register(BackEnd b) {
+    }
+}
