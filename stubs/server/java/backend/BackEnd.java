@@ -310,7 +310,11 @@ public class BackEnd {
                 answer.addProperty("code", 200);
                 answer.addProperty("success", true);
                 answer.addProperty("message", "成功");
-                answer.add("data", gson.toJsonTree(data));
+                if (data instanceof Top) {
+                    for (Map.Entry<String, JsonElement> e : ((Top) data).fields.entrySet()) answer.add(e.getKey(), e.getValue());
+                } else {
+                    answer.add("data", gson.toJsonTree(data));
+                }
             } catch (Refusal r) {
                 answer.addProperty("code", r.code);
                 answer.addProperty("success", false);
@@ -325,6 +329,15 @@ public class BackEnd {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** An answer whose top-level fields (data and others) the handler gives itself. */
+    public static class Top {
+        final JsonObject fields;
+
+        public Top(JsonObject fields) {
+            this.fields = fields;
         }
     }
 

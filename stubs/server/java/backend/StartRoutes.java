@@ -69,6 +69,11 @@ class StartRoutes {
             return b.signIn(member);
         });
         b.add("GET", "members/sub/getAuth", req -> req.member.getAsJsonArray("functions"));
+        b.add("POST", "shops/checkShopStatus", req -> {
+            JsonObject shop = req.shop().deepCopy();
+            shop.addProperty("mobile", req.member.get("mobile").getAsString());
+            return shop;
+        });
     }
 
     private interface Handler extends BackEnd.Handler {
