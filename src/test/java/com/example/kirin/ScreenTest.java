@@ -3,10 +3,12 @@ package com.example.kirin;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -50,11 +53,28 @@ public abstract class ScreenTest {
         backEnd = BackEnd.shared();
         Url.BaseUrl = Url.BaseWhiteUrl = Url.BaseRandomUrl = Url.BaseQRCodeUrl = backEnd.url();
         app = RuntimeEnvironment.getApplication();
+        // The person has granted what the app asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        // A device has an id.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
     public void settle() {
         // ButterKnife's click debounce is reset by a posted runnable.
+        idle();
+        // Screens left open would go on receiving the EventBus events of the next test.
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed
+            }
+        }
         idle();
     }
 
@@ -75,7 +95,9 @@ public abstract class ScreenTest {
     }
 
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
     }
@@ -83,6 +105,7 @@ public abstract class ScreenTest {
     /** Opens the screen that the given one started last, as the system would. */
     protected Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) fail("no screen was started from " + from.getClass().getSimpleName());
         try {
             return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);

@@ -27,6 +27,7 @@ public class CamareUtil {
 
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .compress(true)
                 .minimumCompressSize(100)
                 .compressQuality(60)

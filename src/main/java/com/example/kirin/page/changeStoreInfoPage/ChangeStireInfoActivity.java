@@ -35,6 +35,7 @@ import com.example.kirin.page.storeAuditPage.FlowStoreAuditAdapter;
 import com.example.kirin.page.storeAuditPage.MapLocationActivity;
 import com.example.kirin.url.Url;
 import com.example.kirin.util.BindImageUtils;
+import com.example.kirin.util.GlideEngine;
 import com.example.kirin.util.GlideSimpleLoader;
 import com.example.kirin.util.L;
 import com.example.kirin.util.LocationUtil;
@@ -800,6 +801,7 @@ public class ChangeStireInfoActivity extends BaseActivity implements View.OnClic
         PictureSelector
                 .create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .compress(true)//是否压缩
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .compressQuality(60)

@@ -37,6 +37,7 @@ import com.example.kirin.interfac.onClickListener;
 import com.example.kirin.page.protocolPage.AgentWebActivity;
 import com.example.kirin.url.Url;
 import com.example.kirin.util.BindImageUtils;
+import com.example.kirin.util.GlideEngine;
 import com.example.kirin.util.GlideSimpleLoader;
 import com.example.kirin.util.L;
 import com.example.kirin.util.LevelsListDate;
@@ -1082,6 +1083,7 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
     private void camera(int requestCode) {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .compress(true)// 是否压缩
                 .minimumCompressSize(100)// 小于100kb的图片不会被压缩
                 .compressQuality(60)

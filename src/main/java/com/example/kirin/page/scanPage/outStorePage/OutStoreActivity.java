@@ -25,6 +25,7 @@ import com.example.kirin.page.customerPage.CustomerActivity;
 import com.example.kirin.util.BindImageUtils;
 import com.example.kirin.util.CashierInputFilter;
 import com.example.kirin.util.ChineseInFilter;
+import com.example.kirin.util.GlideEngine;
 import com.example.kirin.util.PermissUtil;
 import com.example.kirin.util.PickUtil;
 import com.example.kirin.util.PublicUtils;
@@ -316,6 +317,7 @@ public class OutStoreActivity extends BaseActivity implements View.OnClickListen
      */
     private void camera(int mediaType) {
         PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .compress(true)
                 .minimumCompressSize(100)
                 .compressQuality(60)
