@@ -28,8 +28,10 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 stub_res=()
 [ -d "$base/stubs/res" ] && stub_res=(-S "$base/stubs/res")
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S "$base/src/main/res" "${stub_res[@]}" "${res_args[@]}" \
+  -S "$base/src/main/res" "${stub_res[@]}" "${res_args[@]}" "${assets[@]}" \
   -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 echo "android_resource_apk=$t/resources.ap_" > "$t/test-classes/com/android/tools/test_config.properties"

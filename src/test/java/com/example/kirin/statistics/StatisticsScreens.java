@@ -1,0 +1,116 @@
+package com.example.kirin.statistics;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.kirin.ScreenTest;
+import com.example.kirin.launch.LaunchActivity;
+import com.example.kirin.page.workbenchPage.WorkbenchFragment;
+import com.example.kirin.util.SharedPreferencesUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+/** What the statistics area's screen tests share: the workbench they start from, taps, the store's scan batches. */
+abstract class StatisticsScreens extends ScreenTest {
+
+    static final String NOW = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+
+    LaunchActivity launch;
+
+    /** The signed-in store's workbench, once the store's id and status are stored. */
+    View workbench() {
+        signIn();
+        launch = open(LaunchActivity.class);
+        // The system's location permission request is not a screen of the app.
+        while (shadowOf(launch).getNextStartedActivity() != null) {
+            continue;
+        }
+        waitFor("the store", () -> SharedPreferencesUtil.getShopId(app) == 2001 && SharedPreferencesUtil.getShopCheckStatus(app) == 3);
+        for (Fragment f : launch.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkbenchFragment) return f.getView();
+        }
+        throw new AssertionError("no workbench tab");
+    }
+
+    /** Opens a workbench grid entry as a finger on its title would. */
+    Activity grid(String title) {
+        tap(workbench(), title);
+        return next(launch);
+    }
+
+    /** Clicks the clickable view that holds the text. */
+    void tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        assertTrue("nothing to tap at " + text, view != null);
+        click(view);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static int count(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Sets the wheels of the showing picker dialog and confirms. */
+    void pick(int... values) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class)).getParent();
+        for (int i = 0; i < values.length; i++) ((NumberPicker) wheels.getChildAt(i)).setValue(values[i]);
+        click(((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A scan batch of the store, as the scan screens store it. */
+    JsonObject batch(int scanType, String created, int state, String... codes) {
+        JsonObject b = new JsonObject();
+        b.addProperty("batch_no", "S" + backEnd.table("scan_batches").size());
+        b.addProperty("shop_id", "2001");
+        b.addProperty("scan_type", scanType);
+        b.addProperty("create_datetime", created);
+        JsonArray list = new JsonArray();
+        for (String c : codes) list.add(c);
+        b.add("bar_codes", list);
+        if (scanType == 4) b.addProperty("state", state);
+        backEnd.table("scan_batches").add(b);
+        return b;
+    }
+}
