@@ -79,7 +79,8 @@ class MallRoutes {
             for (JsonObject goods : b.where("goods", null, null)) {
                 if (ofBrand(goods, req.intParam("brand", 0)) && (activities.size() == 0 || inActivity(goods, activities.get(0).getAsInt()))
                         && goods.get("goods_name").getAsString().contains(keyword) && inPrice(goods, req.param("price"))
-                        && hasSpecs(b, goods, body.getAsJsonArray("goods_attr_value_list"))) {
+                        && hasSpecs(b, goods, body.getAsJsonArray("goods_attr_value_list"))
+                        && fits(b, goods, req.param("front_wheel"), req.param("back_wheel"))) {
                     found.add(goods);
                 }
             }
@@ -255,6 +256,18 @@ class MallRoutes {
             if (!met) return false;
         }
         return true;
+    }
+
+    /** With a car's wheel sizes given (fitment lookup), only goods with a sku of either size. */
+    private static boolean fits(BackEnd b, JsonObject goods, String front, String back) {
+        if ((front == null || front.isEmpty()) && (back == null || back.isEmpty())) return true;
+        for (JsonObject sku : b.where("goods_skus", "goods_id", goods.get("goods_id").getAsString())) {
+            for (JsonElement spec : sku.getAsJsonArray("spec_list")) {
+                String value = spec.getAsJsonObject().get("spec_value").getAsString();
+                if (value.equals(front) || value.equals(back)) return true;
+            }
+        }
+        return false;
     }
 
     private static void countSearch(BackEnd b, String keyword) {

@@ -127,6 +127,7 @@ public class StatisticsTest extends StatisticsScreens {
         waitFor("the tires", () -> count(result.findViewById(R.id.rv_list)) > 0);
         String shown = text(result);
         assertTrue(shown, shown.contains("朗逸 2023款 1.5L 自动舒适版") && shown.contains("麒麟 205/55R16 舒适型"));
+        assertFalse(shown, shown.contains("225/45R17"));
     }
 
     @Test
