@@ -44,6 +44,7 @@ public class ScanOutTest extends ScanTest {
     private void photograph(OutStoreActivity form) throws IOException {
         click(form, R.id.tv_camera);
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).getNextStartedActivity();
         File photo = File.createTempFile("car", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
