@@ -1,9 +1,11 @@
 package com.example.kirin.bean;
 
+import java.io.Serializable;
+
 /**
  * One picture of a seller-show post, or an example picture of a theme.
  */
-public class ShowImgListBean {
+public class ShowImgListBean implements Serializable {
 
     private String example_path;
     private String example_title;

@@ -36,6 +36,6 @@ public class TextPrivacyClick extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         // Opens AgentWebActivity and tells it which page to show through the StatusUtil.TITLE
         // extra.
-        activity.startActivity(new Intent(activity, AgentWebActivity.class).putExtra(StatusUtil.TITLE,"示例商店平台服务协议"));
+        activity.startActivity(new Intent(activity, AgentWebActivity.class).putExtra(StatusUtil.TITLE,"麒麟云店平台服务协议"));
     }
 }
