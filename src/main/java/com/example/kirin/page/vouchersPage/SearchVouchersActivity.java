@@ -148,7 +148,7 @@ public class SearchVouchersActivity extends BaseActivity implements View.OnClick
                     }
 
                     if (ticketType == 2) {
-                        couponAdapter.addmDatas(data);
+                        couponAdapter.setmDatas(data);
                     } else {
                         adapter.setmDatas(data);
                     }

@@ -1,0 +1,123 @@
+package com.example.kirin.rebate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.kirin.R;
+import com.example.kirin.launch.LaunchActivity;
+import com.example.kirin.page.integralPage.IntegralActivity;
+import com.example.kirin.page.rebatePage.RebateActivity;
+import com.example.kirin.page.rebatePage.RebateFragment;
+import com.example.kirin.util.StatusUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G2 the rebate and points ledgers with their settled months and quarters; G4 the old points screen. */
+public class LedgerTest extends RebateScreenTest {
+
+    /** The ledger that a wallet item of the mine tab opens, once its balance has come. */
+    RebateActivity ledger(LaunchActivity launch, String item, String balance) {
+        click(tap(launch, item));
+        RebateActivity ledger = (RebateActivity) next(launch);
+        waitFor("the balance", () -> text(ledger).contains(balance));
+        return ledger;
+    }
+
+    /** The list of a ledger's tab (-2 bills, -3 settled months and quarters). */
+    static View tab(RebateActivity ledger, int type) {
+        for (Fragment f : ledger.getSupportFragmentManager().getFragments()) {
+            if (((RebateFragment) f).type == type) return f.getView();
+        }
+        return null;
+    }
+
+    static String dialogText() {
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void theRebateLedgerListsFiltersAndExplainsItsSettlements() {
+        backEnd.one("orders", "sn", "20240528001").addProperty("rebate_amount", 50.0);
+        RebateActivity ledger = ledger(mine("麒麟轮胎旗舰店"), "可用返利", "可用返利\n800\n冻结返利\n120\n");
+        View bills = tab(ledger, -2);
+        waitFor("the bills", () -> text(bills).contains("开业活动返利"));
+        String shown = text(bills);
+        assertTrue(shown, shown.indexOf("+23") < shown.indexOf("-50") && shown.indexOf("-50") < shown.indexOf("+500"));
+        assertTrue(shown, shown.contains("订单单号：20240528001") && shown.contains("2024-03月度任务结算"));
+
+        click(ledger, R.id.tv_time);
+        View pop = popup();
+        waitFor("the bill types", () -> text(pop).contains("平台发放"));
+        click(tap(pop, "平台发放"));
+        click(tap(pop, "购买商品"));
+        click(pop.findViewById(R.id.tv_sure));
+        waitFor("the chosen types", () -> !text(bills).contains("月度任务结算"));
+        assertTrue(text(bills).contains("-50") && text(bills).contains("+500"));
+
+        ((ViewPager) ledger.findViewById(R.id.vp)).setCurrentItem(1);
+        View settled = tab(ledger, -3);
+        waitFor("the settlements", () -> text(settled).contains("2024年第1季度补差"));
+        assertFalse(text(settled).contains("开业活动返利"));
+        click(row(settled, "2024年第1季度补差"));
+        waitFor("the quarter", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("季度任务完成"));
+        shown = dialogText();
+        assertTrue(shown, shown.contains("恭喜！2024年第1季度任务完成") && shown.contains("季度任务量12，实际完成13，发放季度补差返利 10"));
+        assertTrue(shown, shown.contains("2024年03月月结未完成\n2024年02月月结已发放\n2024年01月月结已发放"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+
+        click(row(settled, "2024-03月度任务结算"));
+        waitFor("the month", () -> dialogText().contains("月度任务未完成"));
+        assertTrue(dialogText().contains("很遗憾！2024-03月度任务未完成") && dialogText().contains("月度任务量4，实际完成2，不发放返利"));
+    }
+
+    @Test
+    public void pointsSpentOnPointsOrdersLeaveThePointsLedgerOnly() {
+        backEnd.one("orders", "sn", "20240522001").addProperty("rebate_amount", 24.0);
+        backEnd.one("orders", "sn", "20240522001").addProperty("user_point", 300);
+        LaunchActivity launch = mine("麒麟轮胎旗舰店");
+        RebateActivity ledger = ledger(launch, "可用积分", "可用积分\n1200\n冻结积分\n300\n");
+        View bills = tab(ledger, -2);
+        waitFor("the bills", () -> text(bills).contains("开业活动积分"));
+        assertTrue(text(bills).contains("-300\n"));
+
+        RebateActivity rebate = ledger(launch, "可用返利", "可用返利\n800\n");
+        View rebateBills = tab(rebate, -2);
+        waitFor("the bills", () -> text(rebateBills).contains("开业活动返利"));
+        assertFalse(text(rebateBills).contains("20240522001"));
+    }
+
+    @Test
+    public void theOldScreenPagesTheRebateLedgerAndListsThisMonthsForecast() {
+        for (int i = 0; i < 4; i++) {
+            backEnd.table("orders").get(i).getAsJsonObject().addProperty("rebate_amount", 10.0 + i);
+            backEnd.table("orders").get(i).getAsJsonObject().addProperty("create_time", "2024-06-0" + (i + 2) + " 10:00:00");
+        }
+        scanned(3, 0, "690010000001", "690010000003");
+        signIn();
+        IntegralActivity old = open(IntegralActivity.class, new Intent(app, IntegralActivity.class).putExtra(StatusUtil.TITLE, "门店返利"));
+        waitFor("the balance", () -> text(old).contains("800.0\n"));
+        assertTrue(text(old).contains("120.0\n"));
+        ViewPager pager = old.findViewById(R.id.vp);
+        View available = old.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor("the first page", () -> text(available).contains("B608"));
+        assertTrue(text(available).contains("下单抵扣\n-13.0\nO20240525001\n2024-06-05 10:00:00\n"));
+        RecyclerView.Adapter<?> rows = ((RecyclerView) available.findViewById(R.id.rv_list)).getAdapter();
+        assertEquals(10, rows.getItemCount());
+        pullUp(available.findViewById(R.id.refreshLayout));
+        waitFor("the next page", () -> rows.getItemCount() == 11);
+
+        pager.setCurrentItem(1);
+        View forecast = old.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor("this month's scan", () -> text(forecast).contains("入库2条"));
+        assertEquals(1, ((RecyclerView) forecast.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+}
