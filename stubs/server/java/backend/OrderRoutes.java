@@ -35,7 +35,8 @@ class OrderRoutes {
                 String s = o.get("order_status").getAsString();
                 boolean inTab = status.isEmpty() || status.equals("ALL") || s.equals(status)
                         || status.equals("WAIT_ROG") && s.equals("WAIT_SHIP");
-                if (inTab && (type == null || type.isEmpty() || type.equals(o.get("order_type").getAsString()))
+                // An exchange order (an after-sale's replacement) lists with the points orders.
+                if (inTab && (type == null || type.isEmpty() || type.equals(o.get("order_type").getAsString().replace("exchange", "point")))
                         && (words.isEmpty() || matches(o, words))) {
                     JsonObject item = o.deepCopy();
                     item.addProperty("order_status_main", listCode(s, o.get("order_type").getAsString()));
@@ -73,11 +74,13 @@ class OrderRoutes {
         });
         b.add("POST", "trade/orders/cancelAppOrder", req -> {
             JsonObject o = order(b, req, req.need("order_sn", "订单号不能为空"));
-            String reason = req.need("cancel_reason", "请选择取消原因");
+            // The points screens ask no reason.
+            String reason = o.get("order_type").getAsString().equals("normal") ? req.need("cancel_reason", "请选择取消原因") : "";
             if (!o.get("order_status").getAsString().equals("WAIT_PAY")) throw new BackEnd.Refusal("该订单当前状态不能取消");
             o.addProperty("order_status", "CANCELLED");
             o.addProperty("cancel_reason", reason);
             o.addProperty("cancel_time", now());
+            PointsRoutes.givePointsBack(b, o);
             JsonObject answer = new JsonObject();
             answer.addProperty("msg", "订单已取消");
             return new BackEnd.Top(answer);
@@ -146,6 +149,7 @@ class OrderRoutes {
                 o.addProperty("order_status", "CANCELLED");
                 o.addProperty("cancel_reason", "超时未支付");
                 o.addProperty("cancel_time", format(new Date(time(o) + PAY_MINUTES * 60_000L)));
+                PointsRoutes.givePointsBack(b, o);
             }
         }
         list.sort(Comparator.comparing((JsonObject o) -> o.get("create_time").getAsString()).reversed());

@@ -1,0 +1,207 @@
+package com.example.kirin.points;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.kirin.R;
+import com.example.kirin.page.pointsPage.afterSalePage.AfterOrderDetalActivity;
+import com.example.kirin.page.pointsPage.orderDetalPage.ExchangeDetalActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** H3: points orders by status, cancelling, receipt, refunds and exchanges with photos, return parcels, complaints. */
+public class PointOrderTest extends PointScreens {
+
+    private JsonObject order(String sn) {
+        return backEnd.one("orders", "sn", sn);
+    }
+
+    private JsonObject bill(String no) {
+        return backEnd.one("after_sales", "bill_no", no);
+    }
+
+    /** The bottom bar's orders tab (its title shows again at the top of the page). */
+    private void ordersTab(Activity home) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.navigationBar)).getChildAt(1);
+        click(tabs.getChildAt(2));
+    }
+
+    private Activity pointOrders() {
+        Activity home = pointsHome();
+        ordersTab(home);
+        waitFor("the points orders", () -> text(page(home, 0)).contains("车载吸尘器"));
+        return home;
+    }
+
+    /** Confirms the prompt that shows. */
+    private void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void ordersListByStatusAndAnExchangeIsAppliedForWithAPhoto() throws IOException, InterruptedException {
+        Activity home = pointOrders();
+        String all = text(page(home, 0));
+        assertTrue(all, all.contains("麒麟洗车卡") && all.contains("玻璃水2L") && all.contains("麒麟保温杯"));
+        assertFalse(all, all.contains("麒麟 205/55R16"));
+        tap(home, "已完成");
+        View done = page(home, 3);
+        waitFor("the completed orders", () -> text(done).contains("麒麟保温杯"));
+        assertFalse(text(done).contains("麒麟洗车卡"));
+
+        tap(row(done, "麒麟保温杯"), "申请售后");
+        Activity apply = next(home);
+        waitFor("the order", () -> text(apply).contains("文三路100号") && text(apply).contains("麒麟保温杯"));
+        click(apply, R.id.tv_after_cause);
+        View pop = popup();
+        tap(pop, "换货！已收到货，需要退换！");
+        click(pop.findViewById(R.id.tv_sure));
+        // The picture library ignores a second call within 800 ms of the wall clock.
+        Thread.sleep(850);
+        click(((ViewGroup) apply.findViewById(R.id.rv_voucher_list)).getChildAt(0));
+        ShadowActivity.IntentForResult gallery = shadowOf(apply).getNextStartedActivityForResult();
+        File file = File.createTempFile("photo", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        Intent picked = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+        shadowOf(apply).callOnActivityResult(gallery.requestCode, Activity.RESULT_OK, picked);
+        waitFor("the upload", () -> text(apply).contains("1/3"));
+        type(apply, R.id.et_opinion, "杯盖裂了");
+        click(apply, R.id.tv_push);
+
+        waitFor("the bill", () -> backEnd.where("after_sales", "source_order_sn", "P20240520001").size() == 3);
+        JsonArray bills = backEnd.table("after_sales");
+        JsonObject bill = bills.get(bills.size() - 1).getAsJsonObject();
+        assertEquals(2, bill.get("after_sale_reason").getAsInt());
+        assertEquals(1, bill.get("after_sale_num").getAsInt());
+        assertEquals(1, bill.get("bill_status").getAsInt());
+        assertEquals(1, bill.getAsJsonArray("imgs").size());
+        Activity detail = next(apply);
+        assertTrue(detail instanceof AfterOrderDetalActivity);
+        waitFor("the bill detail", () -> text(detail).contains("等待卖家确认"));
+        assertTrue(text(detail).contains("换货！已收到货，需要退换！") && text(detail).contains("杯盖裂了"));
+
+        // Nothing of the order is left to claim.
+        tap(row(done, "麒麟保温杯"), "申请售后");
+        next(home);
+        waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("没有可售后的数量"));
+    }
+
+    @Test
+    public void cancellingGivesThePointsBackAndReceiptAndRefundsFollowTheStatus() {
+        Activity home = pointOrders();
+        tap(home, "待付款");
+        View unpaid = page(home, 1);
+        waitFor("the unpaid orders", () -> text(unpaid).contains("车载吸尘器"));
+        tap(row(unpaid, "车载吸尘器"), "取消订单");
+        confirm();
+        waitFor("the cancel", () -> order("P20240605001").get("order_status").getAsString().equals("CANCELLED"));
+        assertEquals(2200, wallet().get("integral").getAsInt());
+
+        tap(home, "待收货");
+        View shipped = page(home, 2);
+        waitFor("the orders on their way", () -> text(shipped).contains("麒麟洗车卡") && text(shipped).contains("玻璃水2L"));
+        tap(row(shipped, "麒麟洗车卡"), "申请售后");
+        assertEquals("请确认收货后再提交售后", lastToast());
+        tap(row(shipped, "麒麟洗车卡"), "确认收货");
+        confirm();
+        waitFor("the receipt", () -> order("20240522001").get("order_status").getAsString().equals("COMPLETE"));
+
+        // Not shipped yet: a refund, to the order's own address.
+        tap(row(shipped, "玻璃水2L"), "申请退款");
+        confirm();
+        waitFor("the refund", () -> backEnd.where("after_sales", "source_order_sn", "P20240601001").size() == 2);
+        JsonArray bills = backEnd.table("after_sales");
+        JsonObject refund = bills.get(bills.size() - 1).getAsJsonObject();
+        assertEquals(1, refund.get("after_sale_reason").getAsInt());
+        assertEquals(1, refund.get("address_id").getAsInt());
+        // Both of its units are claimed now.
+        tap(row(shipped, "玻璃水2L"), "申请退款");
+        confirm();
+        waitFor("the refusal", () -> ShadowToast.showedToast("超过可申请售后数量"));
+    }
+
+    @Test
+    public void theReturnParcelIsFilledInAndOnlyWaitingBillsAreWithdrawn() {
+        Activity home = pointOrders();
+        tap(home, "售后");
+        View bills = page(home, 4);
+        waitFor("the bills", () -> text(bills).contains("卖家已同意") && text(bills).contains("等待卖家确认"));
+        tap(row(bills, "等待卖家确认"), "撤回申请");
+        confirm();
+        waitFor("the withdrawal", () -> bill("S20240604001").get("bill_status").getAsInt() == 25);
+
+        tap(row(bills, "卖家已同意"), "填写退货信息");
+        Activity form = next(home);
+        waitFor("the couriers", () -> text(form).contains("13800138000"));
+        click(form, R.id.tv_push);
+        assertEquals("请选择物流公司", lastToast());
+        click(form, R.id.tv_logistics_select);
+        View pop = popup();
+        tap(pop, "中通快递");
+        click(pop.findViewById(R.id.tv_sure));
+        type(form, R.id.et_logistics_bill_no, "ZT7001");
+        click(form, R.id.tv_push);
+        waitFor("the parcel", () -> bill("S20240602001").get("bill_status").getAsInt() == 15);
+        assertEquals("中通快递", bill("S20240602001").get("logistics_name").getAsString());
+        assertEquals("ZT7001", bill("S20240602001").get("logistics_bill_no").getAsString());
+
+        // The list still offers to withdraw it, but the parcel is on its way.
+        tap(row(bills, "卖家已同意"), "撤回申请");
+        confirm();
+        waitFor("the refusal", () -> ShadowToast.showedToast("该售后单当前状态不能撤回"));
+        ordersTab(home);
+        waitFor("the reloaded bills", () -> text(bills).contains("等待卖家收货") && text(bills).contains("已取消"));
+    }
+
+    @Test
+    public void detailsOpenFromTheListAndTakeComplaints() {
+        Activity home = pointOrders();
+        tap(home, "待收货");
+        View shipped = page(home, 2);
+        waitFor("the orders on their way", () -> text(shipped).contains("麒麟保温杯"));
+        tap(row(shipped, "麒麟保温杯"), "麒麟保温杯");
+        Activity exchange = next(home);
+        assertTrue(exchange instanceof ExchangeDetalActivity);
+        waitFor("the exchange", () -> text(exchange).contains("卖家已发货") && text(exchange).contains("E20240603001"));
+
+        tap(row(shipped, "麒麟洗车卡"), "麒麟洗车卡");
+        Activity detail = next(home);
+        waitFor("the detail", () -> text(detail).contains("订单编号：20240522001"));
+        click(detail, R.id.tv_time);
+        click(popup().findViewById(R.id.img_complaint));
+        Activity complaint = next(detail);
+        assertTrue(text(complaint).contains("投诉建议") && text(complaint).contains("13800138000"));
+        click(complaint, R.id.tv_push);
+        assertEquals("请填写建议信息", lastToast());
+        type(complaint, R.id.et_complaint, "快递太慢");
+        click(complaint, R.id.tv_push);
+        waitFor("the complaint", () -> backEnd.one("feedbacks", "source_bill_no", "20240522001") != null);
+        assertEquals("快递太慢", backEnd.one("feedbacks", "source_bill_no", "20240522001").get("remark").getAsString());
+    }
+}
