@@ -68,7 +68,11 @@ class StartRoutes {
             member.addProperty("openid", req.need("openid", "微信授权失败"));
             return b.signIn(member);
         });
-        b.add("GET", "members/sub/getAuth", req -> req.member.getAsJsonArray("functions"));
+        b.add("GET", "members/sub/getAuth", req -> {
+            // The functions of the store's member sub_id (a sub-account being edited), else the caller's own.
+            JsonObject sub = b.one("members", "uid", String.valueOf(req.param("sub_id")));
+            return (sub != null && sub.get("shop_id").equals(req.member.get("shop_id")) ? sub : req.member).getAsJsonArray("functions");
+        });
         b.add("POST", "shops/checkShopStatus", req -> {
             JsonObject shop = req.shop().deepCopy();
             shop.addProperty("mobile", req.member.get("mobile").getAsString());
@@ -82,6 +86,7 @@ class StartRoutes {
     private static JsonObject member(BackEnd b, String mobile) {
         JsonObject member = b.one("members", "mobile", String.valueOf(mobile));
         if (member == null) throw new BackEnd.Refusal("该手机号未注册");
+        if (member.has("disabled") && member.get("disabled").getAsString().equals("1")) throw new BackEnd.Refusal("该账号已停用");
         return member;
     }
 
