@@ -127,7 +127,8 @@ public class DecorationTest extends StaffScreens {
         Activity form = decoration();
         assertTrue(form instanceof StoreDecorationActivity);
         waitFor("the rejected application", () -> text(form).contains("门头照片不清晰"));
-        assertEquals("12.5", size(form, 3).getText().toString());
+        ViewGroup sizes = form.findViewById(R.id.ll_store_fitment);
+        waitFor("the sizes", () -> sizes.getChildCount() > 3 && "12.5".equals(size(form, 3).getText().toString()));
         size(form, 3).setText("13");
         submit(form);
         waitFor("the application", () -> form.isFinishing());

@@ -60,8 +60,9 @@ public class MinePageTest extends StoreScreenTest {
         wallet.getAsJsonObject("shop_type_data_vo").addProperty("shop_type_group", "IMAGE_SHOP");
         backEnd.one("shops", "shop_id", "2001").addProperty("iou_state", 0);
         LaunchActivity launch = mine("麒麟轮胎旗舰店");
-        View fund = (View) find(launch.getWindow().getDecorView(), "门店基金").getParent();
-        waitFor("the fund reminder", () -> fund.findViewById(R.id.img_my_icon_fund_remind).getVisibility() == View.VISIBLE);
+        // The rows are bound again as answers come in: the fund row is looked up each time.
+        waitFor("the fund reminder", () -> ((View) find(launch.getWindow().getDecorView(), "门店基金").getParent())
+                .findViewById(R.id.img_my_icon_fund_remind).getVisibility() == View.VISIBLE);
         assertFalse(text(launch).contains("可用欠条"));
     }
 
