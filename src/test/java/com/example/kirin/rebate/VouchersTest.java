@@ -101,7 +101,7 @@ public class VouchersTest extends RebateScreenTest {
         waitFor("the coupon", () -> text(search).contains("ZQ0911"));
         type(search, R.id.et_search, "ZQ0912");
         click(search, R.id.tv_time);
-        waitFor("the other coupon", () -> text(search).contains("ZQ0912"));
+        waitFor("the other coupon", () -> text(search).contains("券码  ZQ0912") && !text(search).contains("ZQ0911"));
         click(search, R.id.tv_detail);
         String shown = text(search);
         assertTrue(shown, shown.contains("已使用") && shown.contains("20240525001") && !shown.contains("ZQ0911"));
