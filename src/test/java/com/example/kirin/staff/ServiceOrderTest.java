@@ -102,6 +102,7 @@ public class ServiceOrderTest extends StaffScreens {
         assertEquals("张先生 沪B12345", batch.get("customer_name").getAsString() + " " + batch.get("car_number").getAsString());
 
         // The customer's code closes the order.
+        waitFor("the list to show the order to verify", () -> text(list).contains("待核销\n张先生"));
         Activity verify = detail(list, "张先生", "确认核销");
         assertTrue(text(verify).contains("服务核销"));
         type(verify, R.id.et_search_thing, "000000");
