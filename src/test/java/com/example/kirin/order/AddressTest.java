@@ -42,7 +42,7 @@ public class AddressTest extends OrderScreens {
 
     /** Hands a closed screen's result back to the one that started it. */
     private void back(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
+        waitFor("the screen to close", from::isFinishing);
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         idle();
     }
