@@ -118,10 +118,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Clears the stored login and restarts the app at its launcher (splash, then sign-in) in a
      * fresh task. Every registered screen gets the same event, so the first one to handle it
-     * clears the flag and the others do nothing.
+     * clears the flag and the others do nothing; the events of the other requests that failed at
+     * the same time find the login already cleared.
      */
     static void loginAgain(Activity activity, MessageEvent messageEvent) {
         messageEvent.setLoginAgain(false);
+        if (!SharedPreferencesUtil.getLogin(activity)) {
+            return;
+        }
         SharedPreferencesUtil.putLogin(activity, false);
         SharedPreferencesUtil.putLoginResultBean(activity, null);
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());

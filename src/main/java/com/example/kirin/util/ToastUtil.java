@@ -11,8 +11,19 @@ import com.example.kirin.bean.BaseResultBean;
  */
 public class ToastUtil {
 
+    private static Toast last;
+    private static String lastMsg;
+
+    /**
+     * 同一句话还在排队时先撤掉上一个：几个请求同时失败只提示一次。
+     */
     public static void toast(String msg) {
-        Toast.makeText(MyAppLocation.getInstance(), msg, Toast.LENGTH_SHORT).show();
+        if (last != null && TextUtils.equals(msg, lastMsg)) {
+            last.cancel();
+        }
+        lastMsg = msg;
+        last = Toast.makeText(MyAppLocation.getInstance(), msg, Toast.LENGTH_SHORT);
+        last.show();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.example.kirin.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -141,8 +143,13 @@ public class SignInTest extends ScreenTest {
         login.set(0, backEnd.gson.fromJson(stale, LoginResultBean.class));
         SharedPreferencesUtil.putLoginResultBean(app, login);
         LaunchActivity main = open(LaunchActivity.class);
-        waitFor("the login to be cleared", () -> !SharedPreferencesUtil.getLogin(app));
+        // The main screen's tabs send their requests at once, and each is answered 401: one expiry.
+        waitFor("several answers", () -> ShadowToast.shownToastCount() > 1);
+        assertFalse(SharedPreferencesUtil.getLogin(app));
+        assertEquals("登录已失效，请重新登录", lastToast());
+        assertEquals(1, shadowOf(app).getShownToasts().stream().filter(toast -> !shadowOf(toast).isCancelled()).count());
         Intent back = shadowOf(main).getNextStartedActivity();
         assertEquals(StartPageActivity.class.getName(), back.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -149,6 +149,11 @@ public class MallTest extends ScreenTest {
         click(popup().findViewById(R.id.tv_sure));
         waitFor("the price range", () -> !shownTab(list).contains("舒适型"));
         assertTrue(shownTab(list).contains("运动型"));
+
+        click(list, R.id.tv_screening);
+        click(popup().findViewById(R.id.tv_reset));
+        click(popup().findViewById(R.id.tv_sure));
+        waitFor("the activity's goods again", () -> shownTab(list).contains("舒适型"));
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.example.kirin.rebate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +39,9 @@ public class RebateTest extends RebateScreenTest {
         scanned(3, 1, "690010000012");
         scanned(4, 0, "690010000004");
         MoonWaxingActivity moon = programme("55.00");
+        // The white title bar's title reads.
+        int bar = ((ColorDrawable) moon.findViewById(R.id.rl_title).getBackground()).getColor();
+        assertNotEquals(bar, ((TextView) moon.findViewById(R.id.tv_title)).getCurrentTextColor());
         String shown = text(moon);
         assertTrue(shown, shown.contains("积分\n+33.00元") && shown.contains("返利\n+17.00元") && shown.contains("销售精英券\n+5.00元"));
         assertFalse(shown.contains("基金"));

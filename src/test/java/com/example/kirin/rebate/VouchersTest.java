@@ -3,6 +3,7 @@ package com.example.kirin.rebate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.example.kirin.page.vouchersPage.ExpiredFragment;
 import com.example.kirin.page.vouchersPage.SearchVouchersActivity;
 import com.example.kirin.page.vouchersPage.VouchersActivity;
 import com.google.gson.JsonObject;
+
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 
@@ -53,6 +56,9 @@ public class VouchersTest extends RebateScreenTest {
     public void expiredVouchersAreExtendedAndFoundAgain() {
         VouchersActivity coupons = coupons("代金券", "(0)\n(1)\n(1)\n(1)\n(3)\n");
         assertEquals("我的代金券", ((TextView) coupons.findViewById(R.id.tv_title)).getText().toString());
+        // The tab names read on the light page.
+        int tab = ((SlidingTabLayout) coupons.findViewById(R.id.tl)).getTitleView(1).getCurrentTextColor();
+        assertTrue(Color.alpha(tab) == 255 && Color.luminance(tab) < 0.5f);
         View extendable = expired(coupons, 1);
         waitFor("the extendable vouchers", () -> text(extendable).contains("三十元代金券"));
         String shown = text(extendable);

@@ -136,7 +136,9 @@ public class SellerShowTest extends SellerShowScreens {
         ThemeDetailInfoActivity info = (ThemeDetailInfoActivity) next(theme);
         assertTrue(text(info).contains("晒出门店春季换胎的精彩瞬间\n优质内容将评为精华"));
         click(theme, R.id.tv_time);
-        assertTrue(next(theme) instanceof ReleaseActivity);
+        Activity release = next(theme);
+        assertTrue(release instanceof ReleaseActivity);
+        waitFor("the chosen theme", () -> text(release).contains("春季换胎季"));
     }
 
     @Test

@@ -101,6 +101,8 @@ public class CampaignTest extends StatisticsScreens {
         waitFor("the scan-ins", () -> count(sizes.findViewById(R.id.rv_list)) == 1);
         assertTrue(text(sizes), text(sizes).contains("17寸入库详情") && text(sizes).contains("麒麟 225/45R17 94W")
                 && text(sizes).contains("690010000013\n690010000021\n总计：2条"));
+        click(under.getChildAt(1).findViewById(R.id.tv_detail));
+        assertTrue(text(next(elite)).contains("15寸入库详情"));
 
         click(elite, R.id.tv_vouchers);
         Activity history = next(elite);

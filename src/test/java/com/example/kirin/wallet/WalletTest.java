@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.kirin.R;
 import com.example.kirin.ScreenTest;
-import com.example.kirin.bean.CheckShopStatusResultBean;
 import com.example.kirin.launch.LaunchActivity;
 import com.example.kirin.page.balancePage.AdvanceDetailActivity;
 import com.example.kirin.page.balancePage.AdvanceListActivity;
@@ -28,7 +27,6 @@ import com.example.kirin.page.payForPage.PayForResultActivity;
 import com.example.kirin.page.walletPage.WalletActivity;
 import com.example.kirin.page.walletPage.WalletSecondActivity;
 import com.example.kirin.page.walletPage.WalletThreeActivity;
-import com.example.kirin.util.SharedPreferencesUtil;
 import com.example.kirin.util.StatusUtil;
 import com.google.gson.JsonObject;
 
@@ -296,10 +294,12 @@ public class WalletTest extends ScreenTest {
 
     @Test
     public void bankCardsAreAddedWithACodeAndUnboundWithThePassword() {
-        signIn();
-        SharedPreferencesUtil.putAccountId(app, "3001");
-        CheckShopStatusResultBean.DataBean shop = backEnd.gson.fromJson(backEnd.one("shops", "shop_id", "2001"), CheckShopStatusResultBean.DataBean.class);
-        Activity list = open(BankCardActivity.class, new Intent(app, BankCardActivity.class).putExtra("dataBean", shop));
+        Activity balance = balance();
+        tap(balance, "安全");
+        Activity safety = next(balance);
+        tap(safety, "银行卡");
+        Activity list = next(safety);
+        assertTrue(list instanceof BankCardActivity);
         waitFor("the cards", () -> text(list).contains("**** **** **** 5678"));
         assertTrue(text(list).contains("中国工商银行\n**** **** **** 7890"));
         tap(list, "添加银行卡");

@@ -274,7 +274,7 @@ public class SalesExecutiveActivity extends BaseActivity implements setOnItemCli
         detailUnderAdapter = new SalesExecutiveAdapter();
         detailUnderAdapter.setType(3);
         rvDetailUnderList.setAdapter(detailUnderAdapter);
-        detailUnderAdapter.setmListener(this);
+        detailUnderAdapter.setmListener(position -> openDetail(detailUnderAdapter.getmDatas(), position));
     }
 
     @OnClick({R.id.tv_time, R.id.tv_address, R.id.img_buy, R.id.tv_vouchers})
@@ -320,8 +320,11 @@ public class SalesExecutiveActivity extends BaseActivity implements setOnItemCli
 
     @Override
     public void OnItemClickListener(int position) {
-        // Row positions are looked up in detailAdapter's current data.
-        List<SellEliteResultBean.DataBean.ConfigListBean> configListBeans = detailAdapter.getmDatas();
+        openDetail(detailAdapter.getmDatas(), position);
+    }
+
+    // Row positions are looked up in the data of the list that was tapped.
+    private void openDetail(List<SellEliteResultBean.DataBean.ConfigListBean> configListBeans, int position) {
         if (configListBeans == null) {
             return;
         }

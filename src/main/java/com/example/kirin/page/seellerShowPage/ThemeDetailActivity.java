@@ -152,8 +152,7 @@ public class ThemeDetailActivity extends BaseActivity {
                 if (showId == -1) {
                     return;
                 }
-                // ReleaseActivity is opened without passing showId.
-                startActivity(new Intent(this, ReleaseActivity.class));
+                startActivity(new Intent(this, ReleaseActivity.class).putExtra("showId", showId));
                 break;
             case R.id.tv_open_detail:
             case R.id.ll_zt_heard:

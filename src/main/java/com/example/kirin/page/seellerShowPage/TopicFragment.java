@@ -119,9 +119,7 @@ public class TopicFragment extends BaseFragment implements BaseRecyclerAdapter.O
     public TopicFragment(int type, int showId) {
         this.type = type;
         this.showId = showId;
-        // The show id is fixed here, and its details are requested immediately. The views are
-        // filled by that request's callback.
-        getShowIssueInfo();
+        // The show id is fixed here; its details are requested in init, once the views exist.
     }
 
     public TopicFragment(int type, String batch_no, String outboundSn) {
@@ -155,6 +153,9 @@ public class TopicFragment extends BaseFragment implements BaseRecyclerAdapter.O
         } else {
             tvSelectTitle.setText("使用模板");
             imgSelect.setImageResource(R.mipmap.dynamic_issue_icon_template);
+        }
+        if (showId != -1) {
+            getShowIssueInfo();
         }
     }
 

@@ -147,10 +147,6 @@ public class WalletSecondActivity extends BaseActivity {
             ToastUtil.toast("请选择身份证有效期");
             return;
         }
-        if (id_card_start.compareTo(id_card_expire) > 0) {
-            ToastUtil.toast("开始时间不能晚于结束时间");
-            return;
-        }
         if (TextUtils.isEmpty(job)) {
             ToastUtil.toast("请选择职业");
             return;
@@ -159,10 +155,6 @@ public class WalletSecondActivity extends BaseActivity {
         final String bankPhone = etPhoneNumber.getText().toString().trim();
         if (TextUtils.isEmpty(bankCardNo)) {
             ToastUtil.toast("请输入银行卡号");
-            return;
-        }
-        if (bankPhone.length() != 11) {
-            ToastUtil.toast("请输入正确的银行预留手机号");
             return;
         }
         AccountSaveRequestBean requestBean = new AccountSaveRequestBean();

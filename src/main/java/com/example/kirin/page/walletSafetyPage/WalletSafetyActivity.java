@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.example.kirin.R;
 import com.example.kirin.base.BaseActivity;
+import com.example.kirin.page.bankCardPage.BankCardActivity;
 
 /**
  * Menu screen built from the title array, with one inflated row per entry in llSafety.
@@ -18,7 +19,7 @@ public class WalletSafetyActivity extends BaseActivity implements View.OnClickLi
     @BindView(R.id.ll_safety)
     LinearLayout llSafety;
     //    标题数据源
-    String[] title = new String[]{"修改密码"};
+    String[] title = new String[]{"修改密码", "银行卡"};
 
 
     @Override
@@ -76,6 +77,10 @@ public class WalletSafetyActivity extends BaseActivity implements View.OnClickLi
 //        修改密码
         if (llSafety.indexOfChild(v) == 0) {
             startActivity(new Intent(this, ChangePasswordActivity.class));
+        }
+//        银行卡
+        if (llSafety.indexOfChild(v) == 1) {
+            startActivity(new Intent(this, BankCardActivity.class));
         }
 
     }

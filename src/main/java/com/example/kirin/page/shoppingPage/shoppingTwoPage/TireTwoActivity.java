@@ -490,6 +490,7 @@ public class TireTwoActivity extends BaseActivity implements View.OnClickListene
             }
         }
         activity_id_list.add(activityId);
+        price = "";
 
         // The cleared keyword is pushed to every fragment, not only the visible one.
         tv_search.setText("");
