@@ -44,6 +44,34 @@ class StatisticsRoutes {
             data.addProperty("quarter_ratio", ratio(inQuarter, task * 3));
             return data;
         });
+        b.add("POST", "shops/targetComplete", req -> {
+            // The shop's rank is its type: this month's scan-ins against its task, the next type up (by grade)
+            // with the scan-ins it still takes, and the months of this year whose scan-ins met the task.
+            LocalDate today = LocalDate.now();
+            List<JsonObject> scanIns = events(b, req, 0);
+            int month = sum(scanIns, today.withDayOfMonth(1), today.plusDays(1));
+            JsonObject type = req.shop().getAsJsonObject("wallet_vo").getAsJsonObject("shop_type_data_vo");
+            int task = type.get("min_task").getAsInt();
+            JsonObject data = new JsonObject();
+            data.add("completed", type.get("shop_type_name"));
+            data.addProperty("scan_in_num", month);
+            data.addProperty("complete_degrees", ratio(month, task) + "%");
+            JsonObject next = null;
+            for (JsonObject t : b.where("shop_types", null, null)) {
+                int grade = t.get("shop_type_grade").getAsInt();
+                if (grade > type.get("shop_type_grade").getAsInt() && (next == null || grade < next.get("shop_type_grade").getAsInt())) next = t;
+            }
+            if (next != null) {
+                data.add("next_complete", next.get("shop_type_name"));
+                data.addProperty("next_scan_in_num", Math.max(0, next.get("min_task").getAsInt() - month));
+            }
+            int met = 0;
+            for (LocalDate m = today.withDayOfYear(1); !m.isAfter(today); m = m.plusMonths(1)) {
+                if (sum(scanIns, m, m.plusMonths(1)) >= task) met++;
+            }
+            data.addProperty("month_num", met);
+            return data;
+        });
 
         b.add("POST", "shops/scan/goods/count", req -> {
             LocalDate today = LocalDate.now();

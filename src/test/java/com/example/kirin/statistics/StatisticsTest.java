@@ -41,6 +41,10 @@ public class StatisticsTest extends StatisticsScreens {
         assertEquals("100", text(data.findViewById(R.id.tv_month_task)).trim());
         assertEquals("1.0%", text(data.findViewById(R.id.tv_quarter_ratio)).trim());
         assertEquals("300", text(data.findViewById(R.id.tv_quarter_task)).trim());
+        // The targets: the month's 3 scan-ins, 3.0% of the task, 297 more for the next rank (形象店, 300).
+        waitFor("the targets", () -> "3".contentEquals(((TextView) data.findViewById(R.id.tv_a_rank_num)).getText()));
+        assertEquals("(完成3.0%)", text(data.findViewById(R.id.tv_finish_proportion)).trim());
+        assertEquals("297", text(data.findViewById(R.id.tv_b_rank_num)).trim());
 
         tap(data.getWindow().getDecorView(), "门店积分");
         Intent points = shadowOf(data).getNextStartedActivity();

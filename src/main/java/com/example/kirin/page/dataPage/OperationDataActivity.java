@@ -120,6 +120,7 @@ public class OperationDataActivity extends BaseActivity implements View.OnClickL
 
     private void getData() {
         getOperateData();
+        targetComplete();
     }
 
 
