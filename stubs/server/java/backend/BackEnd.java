@@ -19,11 +19,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's back end, which can't be had here. A small HTTP server on 127.0.0.1 (a free
@@ -269,7 +273,14 @@ public class BackEnd {
         } else if (type != null && type.startsWith("application/json") && !text.isEmpty()) {
             req.body = JsonParser.parseString(text);
         } else if (type != null && type.startsWith("multipart/")) {
-            req.params.put("upload_size", String.valueOf(bytes.length));
+            // The file part: its bytes (as Base64) and type, kept with the upload.
+            String all = new String(bytes, StandardCharsets.ISO_8859_1);
+            int head = all.indexOf("filename=");
+            int from = all.indexOf("\r\n\r\n", head) + 4;
+            Matcher part = Pattern.compile("(?i)content-type: *(\\S+)").matcher(all.substring(head, from));
+            req.params.put("upload_type", part.find() ? part.group(1) : "application/octet-stream");
+            req.params.put("upload", Base64.getEncoder().encodeToString(
+                    Arrays.copyOfRange(bytes, from, all.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), from))));
         }
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         String[] parts = path.split("/");

@@ -377,6 +377,9 @@ class CartRoutes {
                     item.add(key, line.get(key));
                 }
                 skus.add(item);
+                // The goods' sales, which the mall sorts by and lists as most bought.
+                JsonObject goods = b.one("goods", "goods_id", line.get("goods_id").getAsString());
+                goods.addProperty("sales_volume", goods.get("sales_volume").getAsInt() + line.get("num").getAsInt());
                 goodsPrice += line.get("original_price").getAsDouble() * line.get("num").getAsInt();
                 count += line.get("num").getAsInt();
             }

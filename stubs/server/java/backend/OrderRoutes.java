@@ -57,7 +57,14 @@ class OrderRoutes {
             d.addProperty("order_status_main", detailCode(s, o.get("order_type").getAsString()));
             d.addProperty("order_status_text", text(s));
             d.addProperty("cancel_left_time", leftSeconds(o));
-            d.add("order_sku_list", o.get("sku_list"));
+            // What of each line has gone out to the store, or was cancelled, as the order stands.
+            JsonArray skus = o.getAsJsonArray("sku_list").deepCopy();
+            for (JsonElement e : skus) {
+                int num = e.getAsJsonObject().get("num").getAsInt();
+                e.getAsJsonObject().addProperty("ship_num", s.equals("WAIT_ROG") || s.equals("COMPLETE") ? num : 0);
+                e.getAsJsonObject().addProperty("refund_num", s.equals("CANCELLED") ? num : 0);
+            }
+            d.add("order_sku_list", skus);
             d.add("create_time_text", o.get("create_time"));
             d.add("payment_time_text", o.get("payment_time"));
             d.add("cancel_date_time_text", o.get("cancel_time"));
@@ -143,8 +150,6 @@ class OrderRoutes {
     private static List<JsonObject> orders(BackEnd b, BackEnd.Req req) {
         List<JsonObject> list = b.where("orders", "shop_id", shopId(req));
         for (JsonObject o : list) {
-            // An order stored without a time was placed when the state was loaded.
-            if (!o.has("create_time")) o.addProperty("create_time", now());
             if (o.get("order_status").getAsString().equals("WAIT_PAY") && leftSeconds(o) == 0) {
                 o.addProperty("order_status", "CANCELLED");
                 o.addProperty("cancel_reason", "超时未支付");

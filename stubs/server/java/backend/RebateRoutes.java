@@ -271,9 +271,7 @@ class RebateRoutes {
                 double spent = key != null && o.has(key) ? o.get(key).getAsDouble() : 0;
                 if (spent > 0) {
                     String sn = o.get("sn").getAsString();
-                    // An order stored without a time was placed when the state was loaded (as the order area reads it).
-                    String time = o.has("create_time") ? o.get("create_time").getAsString() : LocalDateTime.now().format(TIME);
-                    list.add(bill("O" + sn, 1, "购买商品", sn, "下单抵扣", -spent, time));
+                    list.add(bill("O" + sn, 1, "购买商品", sn, "下单抵扣", -spent, o.get("create_time").getAsString()));
                 }
             }
         }

@@ -51,11 +51,9 @@ class ScanRoutes {
             return from >= rows.size() ? new ArrayList<>() : rows.subList(Math.max(0, from), Math.min(rows.size(), from + limit));
         });
         b.add("POST", "shops/carNumCardDistinguish", req -> {
-            // The upload becomes a picture of the server (a placeholder named after it); reading
-            // the plate off it is a recognition service this stand-in lacks, so that is left to
-            // the person.
-            JsonObject data = new JsonObject();
-            data.addProperty("url", "files/car_" + req.param("upload_size") + ".jpg");
+            // The upload is kept and served back; reading the plate off it is a recognition service
+            // this stand-in lacks, so that is left to the person.
+            JsonObject data = StoreRoutes.upload(b, req, "car");
             data.addProperty("msg", "未识别到车牌");
             return data;
         });
@@ -156,6 +154,11 @@ class ScanRoutes {
             if ((int) check.get("enable_save") != 1) throw new BackEnd.Refusal(code.getAsString() + check.get("check_msg"));
             if ((int) check.get("check_state") == 8) unstocked.add(code);
         }
+        return record(b, req, type, codes, unstocked);
+    }
+
+    /** Records a batch of checked codes (an out batch with its customer), the tires moved into or out of stock. */
+    static JsonObject record(BackEnd b, BackEnd.Req req, int type, JsonArray codes, JsonArray unstocked) {
         LocalDateTime now = LocalDateTime.now();
         JsonObject batch = new JsonObject();
         batch.addProperty("batch_no", (type == 3 ? "RK" : "CK") + now.format(SN) + (b.table("scan_batches").size() + 1));

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Part of the back-end stand-in: the Staff area's endpoints. Staff sub-accounts (member records
@@ -24,8 +23,6 @@ import java.util.Random;
 class StaffRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final DateTimeFormatter SN = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
-    private static final Random RANDOM = new Random();
 
     static void register(BackEnd b) {
         staff(b);
@@ -50,19 +47,10 @@ class StaffRoutes {
             }
             return list;
         });
-        b.add("POST", "passport/register/smscode", req -> {
-            String mobile = newMobile(b, req);
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            b.db.getAsJsonObject("sms_codes").addProperty(mobile, code);
-            System.out.println("[back end] SMS code for " + mobile + ": " + code);
-            return null;
-        });
+        b.add("POST", "passport/register/smscode", req -> StartRoutes.sendCode(b, newMobile(b, req)));
         b.add("POST", "passport/register/subuser", req -> {
             String mobile = newMobile(b, req);
-            JsonObject codes = b.db.getAsJsonObject("sms_codes");
-            if (!codes.has(mobile) || !codes.get(mobile).getAsString().equals(req.param("sms"))) {
-                throw new BackEnd.Refusal("验证码错误");
-            }
+            StartRoutes.checkCode(b, mobile, req.param("sms"));
             JsonObject m = new JsonObject();
             int uid = 0;
             for (JsonElement e : b.table("members")) uid = Math.max(uid, e.getAsJsonObject().get("uid").getAsInt());
@@ -75,7 +63,6 @@ class StaffRoutes {
             m.add("functions", auths(req));
             m.addProperty("disabled", "0");
             m.addProperty("create_date", LocalDateTime.now().format(TIME));
-            codes.remove(mobile);
             b.table("members").add(m);
             return null;
         });
@@ -364,34 +351,13 @@ class StaffRoutes {
                 needed.merge(tire.get("goods_name").getAsString(), -1, Integer::sum);
                 if (tire.get("stock_state").getAsInt() == 0) unstocked.add(code);
             }
-            LocalDateTime now = LocalDateTime.now();
-            JsonObject batch = new JsonObject();
-            batch.addProperty("batch_no", "CK" + now.format(SN) + (b.table("scan_batches").size() + 1));
-            batch.addProperty("shop_id", shopId(req));
-            batch.addProperty("scan_type", 4);
-            batch.addProperty("create_datetime", now.format(TIME));
-            batch.add("bar_codes", codes);
-            batch.addProperty("position", req.param("position"));
-            batch.add("outbound_sn", batch.get("batch_no"));
+            JsonObject batch = ScanRoutes.record(b, req, 4, codes.getAsJsonArray(), unstocked);
             String name = req.param("customer_name");
             batch.add("customer_name", name == null || name.isEmpty() ? order.get("cust_name") : req.bodyObject().get("customer_name"));
             String phone = req.param("customer_phone");
             batch.add("customer_phone", phone == null || phone.isEmpty() ? order.get("cust_phone") : req.bodyObject().get("customer_phone"));
-            batch.addProperty("car_number", req.param("car_number"));
-            batch.addProperty("car_photo", req.param("car_photo"));
-            String price = req.param("total_price");
-            batch.addProperty("total_price", price == null || price.isEmpty() ? 0 : Double.parseDouble(price));
-            batch.addProperty("state", 1);
-            batch.addProperty("claim_until", now.plusDays(7).format(TIME));
-            batch.add("unstocked", unstocked);
             batch.add("order_sn", order.get("order_sn"));
-            b.table("scan_batches").add(batch);
-            for (JsonElement code : codes.getAsJsonArray()) {
-                JsonObject tire = b.one("tires", "bar_code", code.getAsString());
-                tire.addProperty("shop_id", shopId(req));
-                tire.addProperty("stock_state", 2);
-                order.getAsJsonArray("scanned").add(code);
-            }
+            for (JsonElement code : codes.getAsJsonArray()) order.getAsJsonArray("scanned").add(code);
             boolean all = true;
             for (int n : needed.values()) all &= n <= 0;
             order.addProperty("busi_status", all ? 15 : 10);

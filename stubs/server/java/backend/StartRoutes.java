@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -22,7 +23,12 @@ class StartRoutes {
     private static final Random RANDOM = new Random();
 
     static void register(BackEnd b) {
-        b.open("GET", "files/{name}", req -> new BackEnd.Raw("image/png", picture(req.param("name"))));
+        b.open("GET", "files/{name}", req -> {
+            // An upload comes back as it was sent; the seed's pictures are placeholders.
+            JsonObject upload = b.one("uploads", "url", "files/" + req.param("name"));
+            return upload == null ? new BackEnd.Raw("image/png", picture(req.param("name")))
+                    : new BackEnd.Raw(upload.get("type").getAsString(), Base64.getDecoder().decode(upload.get("data").getAsString()));
+        });
         b.open("GET", "h5/img/{name}", req -> new BackEnd.Raw("image/png", picture(req.param("name"))));
         b.open("GET", "h5/{name}", req -> {
             JsonObject page = b.one("pages", "name", req.param("name"));
@@ -90,14 +96,14 @@ class StartRoutes {
         return member;
     }
 
-    private static Object sendCode(BackEnd b, String mobile) {
+    static Object sendCode(BackEnd b, String mobile) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         b.db.getAsJsonObject("sms_codes").addProperty(mobile, code);
         System.out.println("[back end] SMS code for " + mobile + ": " + code);
         return null;
     }
 
-    private static void checkCode(BackEnd b, String mobile, String code) {
+    static void checkCode(BackEnd b, String mobile, String code) {
         JsonObject codes = b.db.getAsJsonObject("sms_codes");
         if (code == null || !codes.has(String.valueOf(mobile)) || !codes.get(mobile).getAsString().equals(code)) {
             throw new BackEnd.Refusal("验证码错误");

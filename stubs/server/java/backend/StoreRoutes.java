@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Part of the back-end stand-in: the Store area's endpoints. The mine tab's first requests (fund
@@ -18,12 +17,9 @@ import java.util.Random;
  * (applications kept in shop_applications; the shop's shop_check_status follows), the store's
  * details, changes of store information and task level (shop_changes, waiting for review), phone
  * number changes (phone_changes), and the uploads with their licence / ID-card recognition.
- * Recognition can't read a picture here: it answers what is on record for the store, else asks for
- * manual entry.
+ * Recognition can't read a picture here: it asks for manual entry.
  */
 class StoreRoutes {
-
-    private static final Random RANDOM = new Random();
 
     static void register(BackEnd b) {
         b.add("POST", "figureshop/shopfund/getStatus", req -> {
@@ -104,26 +100,15 @@ class StoreRoutes {
         });
         b.add("POST", "uploaders", req -> new BackEnd.Top(upload(b, req, "uploaders")));
         b.add("POST", "shops/buslicenseUpload", req -> {
+            // Reading the papers off the picture is a recognition service this stand-in lacks, so
+            // that is left to the person.
             JsonObject data = upload(b, req, "licence");
-            JsonObject record = b.one("shop_details", "shop_id", shopId(req));
-            if (record != null && record.has("licence_no")) {
-                data.add("licence_no", record.get("licence_no"));
-                data.add("licence_scope", record.get("licence_scope"));
-            } else {
-                data.addProperty("msg", "未识别出营业执照信息，请手动填写统一社会编码");
-            }
+            data.addProperty("msg", "未识别出营业执照信息，请手动填写统一社会编码");
             return data;
         });
         b.add("POST", "shops/iDCardDistinguish", req -> {
             JsonObject data = upload(b, req, "idcard");
-            JsonElement number = req.shop().get("keeper_id_number");
-            if (number != null && number.getAsString().length() == 18) {
-                String n = number.getAsString();
-                data.addProperty("idCardNum", n);
-                data.addProperty("birthday", n.substring(6, 10) + "-" + n.substring(10, 12) + "-" + n.substring(12, 14));
-            } else {
-                data.addProperty("msg", "未识别出身份证信息，请手动填写");
-            }
+            data.addProperty("msg", "未识别出身份证信息，请手动填写");
             return data;
         });
 
@@ -195,23 +180,13 @@ class StoreRoutes {
             list.sort((x, y) -> y.get("create_date").getAsString().compareTo(x.get("create_date").getAsString()));
             return new BackEnd.Page(req, list);
         });
-        b.add("POST", "members/phone/sendMsg", req -> {
-            String phone = newPhone(b, req);
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            b.db.getAsJsonObject("sms_codes").addProperty(phone, code);
-            System.out.println("[back end] SMS code for " + phone + ": " + code);
-            return null;
-        });
+        b.add("POST", "members/phone/sendMsg", req -> StartRoutes.sendCode(b, newPhone(b, req)));
         b.add("POST", "members/phone/change/submit", req -> {
             String phone = newPhone(b, req);
-            JsonObject codes = b.db.getAsJsonObject("sms_codes");
-            if (!codes.has(phone) || !codes.get(phone).getAsString().equals(req.param("verify_code"))) {
-                throw new BackEnd.Refusal("验证码错误");
-            }
+            StartRoutes.checkCode(b, phone, req.param("verify_code"));
             for (JsonObject change : b.where("phone_changes", "shop_id", shopId(req))) {
                 if (change.get("result").getAsInt() == 0) throw new BackEnd.Refusal("已有待审核的变更申请");
             }
-            codes.remove(phone);
             JsonObject change = new JsonObject();
             change.addProperty("shop_id", shopId(req));
             change.addProperty("create_date", now());
@@ -321,14 +296,15 @@ class StoreRoutes {
         }
     }
 
-    /** An upload: kept with the store, answered with its address. */
-    private static JsonObject upload(BackEnd b, BackEnd.Req req, String kind) {
+    /** An upload: kept with the store, answered with its address, where StartRoutes serves it back. */
+    static JsonObject upload(BackEnd b, BackEnd.Req req, String kind) {
         JsonObject upload = new JsonObject();
         upload.addProperty("id", b.table("uploads").size() + 1);
         upload.addProperty("shop_id", shopId(req));
         upload.addProperty("url", "files/upload-" + upload.get("id").getAsInt() + ".png");
         upload.addProperty("kind", kind);
-        upload.addProperty("size", req.intParam("upload_size", 0));
+        upload.addProperty("type", req.param("upload_type"));
+        upload.addProperty("data", req.param("upload"));
         b.table("uploads").add(upload);
         JsonObject data = new JsonObject();
         data.add("url", upload.get("url"));

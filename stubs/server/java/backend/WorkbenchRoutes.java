@@ -71,6 +71,7 @@ class WorkbenchRoutes {
         b.add("POST", "shops/uncertifiedOffer", req -> {
             JsonObject shop = req.shop();
             JsonObject data = b.db.getAsJsonObject("uncertified_offer").deepCopy();
+            data.add("permission", shop.get("permission"));
             data.add("approval_status", shop.getAsJsonObject("wallet_vo").get("approval_status"));
             data.addProperty("img4", "files/approval-" + shop.get("shop_check_status").getAsInt() + ".png");
             return data;

@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import cn.passguard.PassGuardEdit;
@@ -34,12 +36,13 @@ import cn.passguard.PassGuardEdit;
  */
 public class CashierTest extends ScreenTest {
 
-    /** A seed order waiting for payment: 4 tires, 1576.00 to pay. */
+    /** A seed order waiting for payment (placed just now): 4 tires, 1576.00 to pay. */
     final List<ActivityController<PayForResultActivity>> results = new ArrayList<>();
     static final String ORDER = "20240601001", TRADE = "T20240601001";
 
     /** The cashier, reached from the order's "去付款" after the main screen has stored the store's wallet. */
     Activity cashier() {
+        backEnd.one("orders", "sn", ORDER).addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         signIn();
         open(LaunchActivity.class);
         waitFor("the wallet status", () -> StatusUtil.W_NORMAL.equals(SharedPreferencesUtil.getWalletStatus(app)));

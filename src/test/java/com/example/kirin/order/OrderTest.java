@@ -14,6 +14,7 @@ import com.example.kirin.page.orderPage.OrderDetalTwoActivity;
 import com.example.kirin.page.pointsPage.logisticsPage.LogisticsActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +23,14 @@ import java.util.Date;
 
 /** E4: my orders by status, cancelling with a reason, the detail with confirm receipt, tracking. */
 public class OrderTest extends OrderScreens {
+
+    /** The seed's unpaid orders were placed just now (they close after thirty minutes). */
+    @Before
+    public void placeTheUnpaidOrders() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        order("20240601001").addProperty("create_time", now);
+        order("20240601002").addProperty("create_time", now);
+    }
 
     private JsonObject order(String sn) {
         return backEnd.one("orders", "sn", sn);
@@ -67,7 +76,7 @@ public class OrderTest extends OrderScreens {
         Activity detail = next(orders);
         waitFor("the detail", () -> text(detail).contains("订单编号：20240525001"));
         assertTrue(text(detail).contains("浙江省杭州市西湖区文三路100号"));
-        assertTrue(text(detail).contains("待收货"));
+        assertTrue(text(detail).contains("待收货") && text(detail).contains("发货数量 4"));
 
         tap(detail, "确认收货");
         click(dialog().findViewById(R.id.tv_sure));

@@ -27,8 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 
 /** H3: points orders by status, cancelling, receipt, refunds and exchanges with photos, return parcels, complaints. */
 public class PointOrderTest extends PointScreens {
@@ -48,6 +50,8 @@ public class PointOrderTest extends PointScreens {
     }
 
     private Activity pointOrders() {
+        // The seed's unpaid order was placed just now (it closes after thirty minutes).
+        order("P20240605001").addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         Activity home = pointsHome();
         ordersTab(home);
         waitFor("the points orders", () -> text(page(home, 0)).contains("车载吸尘器"));

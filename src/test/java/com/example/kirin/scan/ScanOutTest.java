@@ -79,7 +79,7 @@ public class ScanOutTest extends ScanTest {
                 "麒麟 205/55R16 91V", "690010000013", "未入库出库", "撤销出库");
         String batchNo = order.getIntent().getStringExtra("batch_no");
         assertEquals(1, backEnd.one("scan_batches", "batch_no", batchNo).get("state").getAsInt());
-        assertTrue(backEnd.one("scan_batches", "batch_no", batchNo).get("car_photo").getAsString().startsWith(backEnd.url() + "files/car_"));
+        assertTrue(backEnd.one("scan_batches", "batch_no", batchNo).get("car_photo").getAsString().startsWith(backEnd.url() + "files/upload-"));
         assertStock("690010000001", "2001", 2);
 
         click(order, R.id.tv_cancel);

@@ -1,5 +1,6 @@
 package com.example.kirin.store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 /** K1 the mine tab; K2 certifying the store from its header. */
 public class MinePageTest extends StoreScreenTest {
@@ -77,10 +80,14 @@ public class MinePageTest extends StoreScreenTest {
         StoreAuditActivity audit = (StoreAuditActivity) next(launch);
         waitFor("the store's set-up", () -> text(audit).contains("13800138000"));
 
+        // The papers can't be read off the photos: the person types what they say.
         photo(audit, R.id.img_license);
-        waitFor("the licence", () -> text(audit).contains("91310101MA1FPX0001"));
+        waitFor("the licence", () -> prompt().contains("未识别出营业执照信息"));
+        type(audit, R.id.et_shop_coding, "91310101MA1FPX0001");
         photo(audit, R.id.img_keeper_img);
-        waitFor("the ID card", () -> text(audit).contains("1980-01-01"));
+        waitFor("the ID card", () -> prompt().contains("未识别出身份证信息"));
+        type(audit, R.id.tv_keeper_id_number, "110101198001010011");
+        type(audit, R.id.tv_keeper_birthday, "1980-01-01");
         photo(audit, R.id.img_keeper_img_bak);
         photo(audit, R.id.img_shop);
         waitFor("the uploads", () -> backEnd.table("uploads").size() == 4);
@@ -114,9 +121,17 @@ public class MinePageTest extends StoreScreenTest {
         assertEquals("9:00-18:00", application.get("shop_busi_time").getAsString());
         assertEquals("110101198001010011", application.get("keeper_id_number").getAsString());
         assertEquals("files/upload-4.png", application.get("shop_img").getAsString().replace(backEnd.url(), ""));
+        try (InputStream shown = new URL(application.get("shop_img").getAsString()).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, shown.readAllBytes());
+        }
         assertEquals(1, shop.get("shop_check_status").getAsInt());
         click(tap(launch, "我的"));
         waitFor("the header in review", () -> text(launch).contains("审核中"));
+    }
+
+    private static String prompt() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : text(dialog.getWindow().getDecorView());
     }
 
     @Test
