@@ -1,5 +1,6 @@
 package com.example.kirin.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,21 +14,23 @@ public class OrdersDetailResultBean extends BaseResultBean {
         return data;
     }
 
-    public static class DataBean {
+    /**
+     * The order of that answer, its lines of type S: SaleDetailResultBean.DataBean reads the same answer
+     * with SkuListBean lines.
+     */
+    public static class OrderBean<S extends SkuListBean> implements Serializable {
 
         private int bill_status;
         private String cancel_date_time_text;
         private long cancel_left_time;
-        private String cancel_reason;
         private String complete_time;
         private String create_time_text;
-        private DiscountInfoVoBean discount_info_vo;
         private double discount_price;
         private double goods_price;
         private int logi_id;
         private String mch_no;
         private double need_pay_money;
-        private List<OrderSkuListBean> order_sku_list;
+        private List<S> order_sku_list;
         private int order_status_main;
         private String order_status_text;
         private String order_type;
@@ -45,7 +48,6 @@ public class OrdersDetailResultBean extends BaseResultBean {
         private String ship_no;
         private String ship_province;
         private String ship_town;
-        private int shop_status;
         private String sn;
         private String trade_sn;
 
@@ -61,20 +63,12 @@ public class OrdersDetailResultBean extends BaseResultBean {
             return cancel_left_time;
         }
 
-        public String getCancel_reason() {
-            return cancel_reason;
-        }
-
         public String getComplete_time() {
             return complete_time;
         }
 
         public String getCreate_time_text() {
             return create_time_text;
-        }
-
-        public DiscountInfoVoBean getDiscount_info_vo() {
-            return discount_info_vo;
         }
 
         public double getDiscount_price() {
@@ -97,7 +91,7 @@ public class OrdersDetailResultBean extends BaseResultBean {
             return need_pay_money;
         }
 
-        public List<OrderSkuListBean> getOrder_sku_list() {
+        public List<S> getOrder_sku_list() {
             return order_sku_list;
         }
 
@@ -127,6 +121,10 @@ public class OrdersDetailResultBean extends BaseResultBean {
 
         public String getSeller_name() {
             return seller_name;
+        }
+
+        public void setSeller_name(String seller_name) {
+            this.seller_name = seller_name;
         }
 
         public String getShip_addr() {
@@ -169,16 +167,31 @@ public class OrdersDetailResultBean extends BaseResultBean {
             return ship_town;
         }
 
-        public int getShop_status() {
-            return shop_status;
-        }
-
         public String getSn() {
             return sn;
         }
 
         public String getTrade_sn() {
             return trade_sn;
+        }
+    }
+
+    public static class DataBean extends OrderBean<DataBean.OrderSkuListBean> {
+
+        private String cancel_reason;
+        private DiscountInfoVoBean discount_info_vo;
+        private int shop_status;
+
+        public String getCancel_reason() {
+            return cancel_reason;
+        }
+
+        public DiscountInfoVoBean getDiscount_info_vo() {
+            return discount_info_vo;
+        }
+
+        public int getShop_status() {
+            return shop_status;
         }
 
         public static class DiscountInfoVoBean {
@@ -239,36 +252,10 @@ public class OrdersDetailResultBean extends BaseResultBean {
             }
         }
 
-        public static class OrderSkuListBean {
+        public static class OrderSkuListBean extends SkuListBean {
 
-            private String goods_image;
-            private String name;
-            private int num;
-            private double original_price;
-            private int point;
             private int refund_num;
             private int ship_num;
-            private List<SpecListBean> spec_list;
-
-            public String getGoods_image() {
-                return goods_image;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public int getNum() {
-                return num;
-            }
-
-            public double getOriginal_price() {
-                return original_price;
-            }
-
-            public int getPoint() {
-                return point;
-            }
 
             public int getRefund_num() {
                 return refund_num;
@@ -276,24 +263,6 @@ public class OrdersDetailResultBean extends BaseResultBean {
 
             public int getShip_num() {
                 return ship_num;
-            }
-
-            public List<SpecListBean> getSpec_list() {
-                return spec_list;
-            }
-
-            public static class SpecListBean {
-
-                private String spec_name;
-                private String spec_value;
-
-                public String getSpec_name() {
-                    return spec_name;
-                }
-
-                public String getSpec_value() {
-                    return spec_value;
-                }
             }
         }
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.kirin.R;
@@ -61,7 +60,7 @@ public class CartTest extends ScreenTest {
         signIn();
         launch = open(LaunchActivity.class);
         waitFor("the store status", () -> SharedPreferencesUtil.getShopCheckStatus(app) == 3);
-        tap(launch.findViewById(R.id.navigationBar), "购物车");
+        click(tap(launch.findViewById(R.id.navigationBar), "购物车"));
         for (Fragment f : launch.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShoppingCartFragment) return f.getView();
         }
@@ -75,26 +74,6 @@ public class CartTest extends ScreenTest {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found = i;
         }
         return found;
-    }
-
-    /** Taps the text, as a finger would: on the first view holding it that reacts. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
-        assertTrue("nothing to tap at " + text, view != null);
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static View dialog() {
@@ -124,7 +103,7 @@ public class CartTest extends ScreenTest {
 
         click(cart.findViewById(R.id.ll_select_all));
         waitFor("all checked", () -> money(cart).equals("¥1557.0"));
-        tap(cart.findViewById(R.id.rv_list), FAR);
+        click(tap(cart.findViewById(R.id.rv_list), FAR));
         waitFor("the unchecked line", () -> money(cart).equals("¥1198.0"));
         assertEquals(0, row(2011).get("checked").getAsInt());
         View sport = find(cart.findViewById(R.id.rv_list), SPORT);

@@ -56,7 +56,7 @@ public class CashierTest extends ScreenTest {
 
     /** Chooses a way and pays; the pay button ignores a second tap within a second. */
     void pay(Activity cashier, String way) {
-        CartTest.tap(cashier.getWindow().getDecorView(), way);
+        click(tap(cashier, way));
         idle();
         try {
             Thread.sleep(1100);

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -35,38 +33,13 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h2000dp")
 public class MallTest extends ScreenTest {
 
-    /** Taps the clickable view that holds the text, as a finger on it would. */
-    private void tap(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
-        assertTrue("nothing to tap at " + text, view != null);
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The mall tab of the main screen, its floors loaded. */
     private LaunchActivity mall() {
         signIn();
         LaunchActivity launch = open(LaunchActivity.class);
-        tap(launch.getWindow().getDecorView(), "商城");
+        click(tap(launch.getWindow().getDecorView(), "商城"));
         waitFor("the floors", () -> text(launch).contains("麒麟 225/45R17 运动型"));
         return launch;
-    }
-
-    private View popup() {
-        waitFor("a pop-up", () -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
-        return shadowOf(app).getLatestPopupWindow().getContentView();
     }
 
     /** A goods detail screen with the intent a goods row builds; no orders yet, so only the cart counts against limits. */
@@ -103,7 +76,7 @@ public class MallTest extends ScreenTest {
         for (Fragment f : launch.getSupportFragmentManager().getFragments()) if (f instanceof HomePageFragment) home = f.getView();
         assertEquals(2, ((ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
 
-        tap(launch.getWindow().getDecorView(), "春季特惠");
+        click(tap(launch.getWindow().getDecorView(), "春季特惠"));
         Activity list = next(launch);
         assertTrue(list instanceof TireTwoActivity);
         assertEquals(11, list.getIntent().getIntExtra("activityId", 0));
@@ -112,7 +85,7 @@ public class MallTest extends ScreenTest {
     @Test
     public void closedActivitiesExplainAndPresaleGoodsWait() {
         LaunchActivity launch = mall();
-        tap(launch.getWindow().getDecorView(), "会员专享");
+        click(tap(launch.getWindow().getDecorView(), "会员专享"));
         assertEquals("活动暂未开放", lastToast());
         for (Intent started; (started = shadowOf(launch).getNextStartedActivity()) != null; ) {
             assertFalse(TireTwoActivity.class.getName().equals(started.getComponent() == null ? null : started.getComponent().getClassName()));
@@ -127,7 +100,7 @@ public class MallTest extends ScreenTest {
     @Test
     public void tireListFollowsTheScreeningPopUp() {
         LaunchActivity launch = mall();
-        tap(launch.getWindow().getDecorView(), "春季特惠");
+        click(tap(launch.getWindow().getDecorView(), "春季特惠"));
         Activity list = next(launch);
         waitFor("the activity's goods", () -> shownTab(list).contains("麒麟 225/45R17 运动型"));
         String shown = shownTab(list);
@@ -138,14 +111,14 @@ public class MallTest extends ScreenTest {
         View pop = popup();
         waitFor("the specs", () -> text(pop).contains("KR02"));
         assertTrue(text(pop).contains("400-600"));
-        tap(pop, "销量升序");
-        tap(pop, "KR01");
-        tap(pop, "KR02");
+        click(tap(pop, "销量升序"));
+        click(tap(pop, "KR01"));
+        click(tap(pop, "KR02"));
         click(pop.findViewById(R.id.tv_sure));
         waitFor("the sorted list", () -> shownTab(list).indexOf("运动型") < shownTab(list).indexOf("舒适型"));
 
         click(list, R.id.tv_screening);
-        tap(popup(), "400-600");
+        click(tap(popup(), "400-600"));
         click(popup().findViewById(R.id.tv_sure));
         waitFor("the price range", () -> !shownTab(list).contains("舒适型"));
         assertTrue(shownTab(list).contains("运动型"));
@@ -154,7 +127,7 @@ public class MallTest extends ScreenTest {
     @Test
     public void searchByKeywordListsMatchingGoods() {
         LaunchActivity launch = mall();
-        tap(launch.getWindow().getDecorView(), "大家都在搜205/55R16");
+        click(tap(launch.getWindow().getDecorView(), "大家都在搜205/55R16"));
         Activity search = next(launch);
         assertTrue(search instanceof TopSearchActivity);
         waitFor("the top goods", () -> text(search).contains("远行 205/55R16 耐磨型"));
@@ -171,7 +144,7 @@ public class MallTest extends ScreenTest {
     public void goodsDetailGoesToCartOrBuyNow() {
         backEnd.db.add("orders", new JsonArray());
         LaunchActivity launch = mall();
-        tap(launch.getWindow().getDecorView(), "麒麟 205/55R16 舒适型");
+        click(tap(launch.getWindow().getDecorView(), "麒麟 205/55R16 舒适型"));
         CommodityInfoTwoActivity detail = loaded(next(launch));
         waitFor("the sale records", () -> text(detail).contains("城东轮胎店"));
         String shown = text(detail);

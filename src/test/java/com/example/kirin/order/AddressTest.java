@@ -33,7 +33,7 @@ public class AddressTest extends OrderScreens {
     private Activity addresses(boolean branch) {
         if (!branch) backEnd.one("shops", "shop_id", "2001").addProperty("dept_id", -1);
         Activity launch = mine();
-        tap(launch, "地址管理");
+        click(tap(launch, "地址管理"));
         Activity list = next(launch);
         assertTrue(list instanceof InvoiceInfoActivity != branch);
         waitFor("the addresses", () -> text(list).contains("李师傅"));
@@ -70,7 +70,7 @@ public class AddressTest extends OrderScreens {
         assertTrue(shown.indexOf("王店长") < shown.indexOf("李师傅"));
         assertFalse(shown.contains("赵店长"));
 
-        tap(list, "新增地址");
+        click(tap(list, "新增地址"));
         Activity edit = next(list);
         type(edit, R.id.tv_name, "周师傅");
         type(edit, R.id.tv_phone_num, "13600136000");
@@ -118,7 +118,7 @@ public class AddressTest extends OrderScreens {
     @Test
     public void theFormIsCheckedBeforeSaving() {
         Activity list = addresses(false);
-        tap(list, "新增地址");
+        click(tap(list, "新增地址"));
         Activity edit = next(list);
         type(edit, R.id.tv_name, "周师傅");
         type(edit, R.id.tv_detailed_address, "中山路5号");
@@ -142,7 +142,7 @@ public class AddressTest extends OrderScreens {
         assertTrue(text(dept.findViewById(R.id.tv_address_people)).contains("王店长"));
         assertTrue(text(dept.findViewById(R.id.rv_list)).contains("李师傅"));
 
-        tap(dept, "编辑");
+        click(tap(dept, "编辑"));
         Activity edit = next(dept);
         type(edit, R.id.tv_detailed_address, "文三路200号");
         click(edit, R.id.tv_save);
@@ -152,7 +152,7 @@ public class AddressTest extends OrderScreens {
         assertEquals(1, applied.get("status").getAsInt());
         assertEquals("文三路100号", address("王店长").get("addr").getAsString());
 
-        tap(dept, "申请记录");
+        click(tap(dept, "申请记录"));
         Activity log = next(dept);
         waitFor("the applications", () -> text(log).contains("待审核"));
         assertTrue(text(log).indexOf("待审核") < text(log).indexOf("已通过"));

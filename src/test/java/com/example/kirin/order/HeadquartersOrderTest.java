@@ -38,11 +38,11 @@ public class HeadquartersOrderTest extends OrderScreens {
         pull(pending.findViewById(R.id.refreshLayout), -300);
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 13);
 
-        tap(orders, "已成单");
+        click(tap(orders, "已成单"));
         waitFor("the placed pre-orders", () -> text(page(orders, 1)).contains("订单编号：20240530009"));
-        tap(orders, "已关闭");
+        click(tap(orders, "已关闭"));
         waitFor("the closed pre-orders", () -> text(page(orders, 3)).contains("关闭时间：2024-05-30 09:00:00"));
-        tap(orders, "已取消");
+        click(tap(orders, "已取消"));
         waitFor("the cancelled pre-orders", () -> text(page(orders, 2)).contains("取消时间：2024-05-28 12:00:00"));
     }
 }

@@ -29,7 +29,7 @@ public class OrderTest extends OrderScreens {
 
     private Activity myOrders() {
         Activity launch = mine();
-        tap(launch, "查看全部订单");
+        click(tap(launch, "查看全部订单"));
         Activity orders = next(launch);
         waitFor("the orders", () -> text(page(orders, 0)).contains("20240518001"));
         return orders;
@@ -43,7 +43,7 @@ public class OrderTest extends OrderScreens {
         assertTrue(all.contains("20240525001") && all.contains("已关闭") && all.contains("共4件商品"));
         assertFalse(all.contains("20240601101"));
 
-        tap(orders, "待付款");
+        click(tap(orders, "待付款"));
         View unpaid = page(orders, 1);
         waitFor("the unpaid orders", () -> text(unpaid).contains("20240601002"));
         assertFalse(text(unpaid).contains("20240528001"));
@@ -59,17 +59,17 @@ public class OrderTest extends OrderScreens {
     @Test
     public void theDetailConfirmsReceipt() {
         Activity orders = myOrders();
-        tap(orders, "待收货");
+        click(tap(orders, "待收货"));
         View shipped = page(orders, 2);
         waitFor("the shipped orders", () -> text(shipped).contains("20240525001"));
         assertTrue(text(shipped).contains("20240528001"));
-        tap(shipped, "订单号：20240525001");
+        click(tap(shipped, "订单号：20240525001"));
         Activity detail = next(orders);
         waitFor("the detail", () -> text(detail).contains("订单编号：20240525001"));
         assertTrue(text(detail).contains("浙江省杭州市西湖区文三路100号"));
         assertTrue(text(detail).contains("待收货"));
 
-        tap(detail, "确认收货");
+        click(tap(detail, "确认收货"));
         click(dialog().findViewById(R.id.tv_sure));
         waitFor("the receipt", () -> order("20240525001").get("order_status").getAsString().equals("COMPLETE"));
         waitFor("the reloaded detail", () -> text(detail).contains("已完成"));
@@ -82,7 +82,7 @@ public class OrderTest extends OrderScreens {
         Activity detail = open(OrderDetalTwoActivity.class, new Intent(app, OrderDetalTwoActivity.class)
                 .putExtra("order_sn", "20240522001").putExtra("isShow", 2));
         waitFor("the detail", () -> text(detail).contains("查看物流"));
-        tap(detail, "查看物流");
+        click(tap(detail, "查看物流"));
         Activity tracking = next(detail);
         assertTrue(tracking instanceof LogisticsActivity);
         waitFor("the tracking", () -> text(tracking).contains("物流公司：圆通速递"));
@@ -97,10 +97,10 @@ public class OrderTest extends OrderScreens {
         order("20240601002").addProperty("create_time", placed);
         Activity orders = myOrders();
         assertEquals("超时未支付", order("20240601002").get("cancel_reason").getAsString());
-        tap(orders, "已关闭");
+        click(tap(orders, "已关闭"));
         waitFor("the closed orders", () -> text(page(orders, 4)).contains("20240601002"));
 
-        tap(page(orders, 0), "订单号：20240601001");
+        click(tap(page(orders, 0), "订单号：20240601001"));
         Activity detail = next(orders);
         waitFor("the countdown", () -> text(detail).contains("后关闭"));
         assertTrue(text(detail).matches("(?s).*订单还剩\n29分5\\d秒后关闭.*"));

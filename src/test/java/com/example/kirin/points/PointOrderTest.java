@@ -66,17 +66,17 @@ public class PointOrderTest extends PointScreens {
         String all = text(page(home, 0));
         assertTrue(all, all.contains("麒麟洗车卡") && all.contains("玻璃水2L") && all.contains("麒麟保温杯"));
         assertFalse(all, all.contains("麒麟 205/55R16"));
-        tap(home, "已完成");
+        click(tap(home, "已完成"));
         View done = page(home, 3);
         waitFor("the completed orders", () -> text(done).contains("麒麟保温杯"));
         assertFalse(text(done).contains("麒麟洗车卡"));
 
-        tap(row(done, "麒麟保温杯"), "申请售后");
+        click(tap(row(done, "麒麟保温杯"), "申请售后"));
         Activity apply = next(home);
         waitFor("the order", () -> text(apply).contains("文三路100号") && text(apply).contains("麒麟保温杯"));
         click(apply, R.id.tv_after_cause);
         View pop = popup();
-        tap(pop, "换货！已收到货，需要退换！");
+        click(tap(pop, "换货！已收到货，需要退换！"));
         click(pop.findViewById(R.id.tv_sure));
         // The picture library ignores a second call within 800 ms of the wall clock.
         Thread.sleep(850);
@@ -106,7 +106,7 @@ public class PointOrderTest extends PointScreens {
         assertTrue(text(detail).contains("换货！已收到货，需要退换！") && text(detail).contains("杯盖裂了"));
 
         // Nothing of the order is left to claim.
-        tap(row(done, "麒麟保温杯"), "申请售后");
+        click(tap(row(done, "麒麟保温杯"), "申请售后"));
         next(home);
         waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("没有可售后的数量"));
@@ -115,25 +115,25 @@ public class PointOrderTest extends PointScreens {
     @Test
     public void cancellingGivesThePointsBackAndReceiptAndRefundsFollowTheStatus() {
         Activity home = pointOrders();
-        tap(home, "待付款");
+        click(tap(home, "待付款"));
         View unpaid = page(home, 1);
         waitFor("the unpaid orders", () -> text(unpaid).contains("车载吸尘器"));
-        tap(row(unpaid, "车载吸尘器"), "取消订单");
+        click(tap(row(unpaid, "车载吸尘器"), "取消订单"));
         confirm();
         waitFor("the cancel", () -> order("P20240605001").get("order_status").getAsString().equals("CANCELLED"));
         assertEquals(2200, wallet().get("integral").getAsInt());
 
-        tap(home, "待收货");
+        click(tap(home, "待收货"));
         View shipped = page(home, 2);
         waitFor("the orders on their way", () -> text(shipped).contains("麒麟洗车卡") && text(shipped).contains("玻璃水2L"));
-        tap(row(shipped, "麒麟洗车卡"), "申请售后");
+        click(tap(row(shipped, "麒麟洗车卡"), "申请售后"));
         assertEquals("请确认收货后再提交售后", lastToast());
-        tap(row(shipped, "麒麟洗车卡"), "确认收货");
+        click(tap(row(shipped, "麒麟洗车卡"), "确认收货"));
         confirm();
         waitFor("the receipt", () -> order("20240522001").get("order_status").getAsString().equals("COMPLETE"));
 
         // Not shipped yet: a refund, to the order's own address.
-        tap(row(shipped, "玻璃水2L"), "申请退款");
+        click(tap(row(shipped, "玻璃水2L"), "申请退款"));
         confirm();
         waitFor("the refund", () -> backEnd.where("after_sales", "source_order_sn", "P20240601001").size() == 2);
         JsonArray bills = backEnd.table("after_sales");
@@ -141,7 +141,7 @@ public class PointOrderTest extends PointScreens {
         assertEquals(1, refund.get("after_sale_reason").getAsInt());
         assertEquals(1, refund.get("address_id").getAsInt());
         // Both of its units are claimed now.
-        tap(row(shipped, "玻璃水2L"), "申请退款");
+        click(tap(row(shipped, "玻璃水2L"), "申请退款"));
         confirm();
         waitFor("the refusal", () -> ShadowToast.showedToast("超过可申请售后数量"));
     }
@@ -149,21 +149,21 @@ public class PointOrderTest extends PointScreens {
     @Test
     public void theReturnParcelIsFilledInAndOnlyWaitingBillsAreWithdrawn() {
         Activity home = pointOrders();
-        tap(home, "售后");
+        click(tap(home, "售后"));
         View bills = page(home, 4);
         waitFor("the bills", () -> text(bills).contains("卖家已同意") && text(bills).contains("等待卖家确认"));
-        tap(row(bills, "等待卖家确认"), "撤回申请");
+        click(tap(row(bills, "等待卖家确认"), "撤回申请"));
         confirm();
         waitFor("the withdrawal", () -> bill("S20240604001").get("bill_status").getAsInt() == 25);
 
-        tap(row(bills, "卖家已同意"), "填写退货信息");
+        click(tap(row(bills, "卖家已同意"), "填写退货信息"));
         Activity form = next(home);
         waitFor("the couriers", () -> text(form).contains("13800138000"));
         click(form, R.id.tv_push);
         assertEquals("请选择物流公司", lastToast());
         click(form, R.id.tv_logistics_select);
         View pop = popup();
-        tap(pop, "中通快递");
+        click(tap(pop, "中通快递"));
         click(pop.findViewById(R.id.tv_sure));
         type(form, R.id.et_logistics_bill_no, "ZT7001");
         click(form, R.id.tv_push);
@@ -172,7 +172,7 @@ public class PointOrderTest extends PointScreens {
         assertEquals("ZT7001", bill("S20240602001").get("logistics_bill_no").getAsString());
 
         // The list still offers to withdraw it, but the parcel is on its way.
-        tap(row(bills, "卖家已同意"), "撤回申请");
+        click(tap(row(bills, "卖家已同意"), "撤回申请"));
         confirm();
         waitFor("the refusal", () -> ShadowToast.showedToast("该售后单当前状态不能撤回"));
         ordersTab(home);
@@ -182,15 +182,15 @@ public class PointOrderTest extends PointScreens {
     @Test
     public void detailsOpenFromTheListAndTakeComplaints() {
         Activity home = pointOrders();
-        tap(home, "待收货");
+        click(tap(home, "待收货"));
         View shipped = page(home, 2);
         waitFor("the orders on their way", () -> text(shipped).contains("麒麟保温杯"));
-        tap(row(shipped, "麒麟保温杯"), "麒麟保温杯");
+        click(tap(row(shipped, "麒麟保温杯"), "麒麟保温杯"));
         Activity exchange = next(home);
         assertTrue(exchange instanceof ExchangeDetalActivity);
         waitFor("the exchange", () -> text(exchange).contains("卖家已发货") && text(exchange).contains("E20240603001"));
 
-        tap(row(shipped, "麒麟洗车卡"), "麒麟洗车卡");
+        click(tap(row(shipped, "麒麟洗车卡"), "麒麟洗车卡"));
         Activity detail = next(home);
         waitFor("the detail", () -> text(detail).contains("订单编号：20240522001"));
         click(detail, R.id.tv_time);

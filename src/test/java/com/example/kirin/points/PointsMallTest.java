@@ -18,8 +18,6 @@ import com.example.kirin.R;
 import com.example.kirin.page.orderPage.BuyOrderDetalActivity;
 import com.example.kirin.page.payForPage.CommodityPayForActivity;
 import com.example.kirin.page.pointsPage.orderDetalPage.PointOrderDetalActivity;
-import com.example.kirin.page.pointsPage.projectDeatilPage.CommodityInfoPointActivity;
-import com.example.kirin.page.pointsPage.shoppingPage.ShoppingFragment;
 import com.example.kirin.page.pointsPage.storePage.StoreDetailActivity;
 import com.example.kirin.page.pointsPage.storePage.StorePointFragment;
 import com.example.kirin.util.StatusUtil;
@@ -27,7 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** H1 browsing the points mall, its stores and categories; H2 redeeming; H4 the old exchange mall. */
+/** H1 browsing the points mall, its stores and categories; H2 redeeming. */
 public class PointsMallTest extends PointScreens {
 
     private Activity loadedHome() {
@@ -44,7 +42,7 @@ public class PointsMallTest extends PointScreens {
         assertTrue(shown, shown.contains("汽车养护") && shown.contains("数码电器"));
         assertFalse(shown, shown.contains("麒麟 205/55R16"));
 
-        tap(home, "汽车养护");
+        click(tap(home, "汽车养护"));
         Activity list = next(home);
         waitFor("the category's goods", () -> text(list).contains("玻璃水2L"));
         assertTrue(text(list).contains("麒麟洗车卡"));
@@ -54,17 +52,17 @@ public class PointsMallTest extends PointScreens {
     @Test
     public void storesAreSearchedAndOpenWithTheirGoods() {
         Activity home = loadedHome();
-        tap(home, "积分店铺");
+        click(tap(home, "积分店铺"));
         waitFor("the stores", () -> text(home).contains("2件新品"));
         assertTrue(text(home).contains("麒麟轮胎自营店"));
         // Each tab has its own search box; the shown one is the stores'.
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof StorePointFragment) ((TextView) f.getView().findViewById(R.id.et_search)).setText("车享");
         }
-        tap(home, "搜索");
+        click(tap(home, "搜索"));
         waitFor("the found store", () -> !text(home).contains("麒麟轮胎自营店"));
 
-        tap(home, "车享好礼专营店");
+        click(tap(home, "车享好礼专营店"));
         Activity store = next(home);
         assertTrue(store instanceof StoreDetailActivity);
         waitFor("the store's goods", () -> text(store).contains("车品好物，积分兑换") && text(store).contains("车载吸尘器"));
@@ -75,15 +73,15 @@ public class PointsMallTest extends PointScreens {
     @Test
     public void goodsSortByPointsAndFilterByRange() {
         Activity home = loadedHome();
-        tap(home, "搜索");
+        click(tap(home, "搜索"));
         Activity list = next(home);
         waitFor("the goods", () -> text(list).contains("车载吸尘器"));
-        tap(list, "估价");
+        click(tap(list, "估价"));
         waitFor("the sort", () -> text(list).indexOf("玻璃水2L") < text(list).indexOf("麒麟保温杯"));
         String shown = text(list);
         assertTrue(shown.indexOf("麒麟保温杯") < shown.indexOf("麒麟洗车卡") && shown.indexOf("麒麟洗车卡") < shown.indexOf("车载吸尘器"));
 
-        tap(list, "筛选");
+        click(tap(list, "筛选"));
         View pop = popup();
         ((TextView) pop.findViewById(R.id.et_point_min)).setText("200");
         ((TextView) pop.findViewById(R.id.et_point_max)).setText("600");
@@ -96,7 +94,7 @@ public class PointsMallTest extends PointScreens {
     @Test
     public void redeemingTakesTheStorePointsAndLeavesTheRestToPay() {
         Activity home = loadedHome();
-        tap(home, "车载吸尘器");
+        click(tap(home, "车载吸尘器"));
         Activity detail = next(home);
         waitFor("the sku", () -> text(detail).contains("1500积分"));
         assertTrue(text(detail).contains("仅剩20件") && text(detail).contains("月销12件") && text(detail).contains("车享好礼专营店"));
@@ -121,7 +119,7 @@ public class PointsMallTest extends PointScreens {
         assertTrue(placed instanceof PointOrderDetalActivity);
         waitFor("the order detail", () -> text(placed).contains("¥24.00"));
         assertTrue(text(placed).contains("-¥96.00"));
-        tap(placed, "去付款");
+        click(tap(placed, "去付款"));
         Intent cashier = shadowOf(placed).getNextStartedActivity();
         assertEquals(CommodityPayForActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals(StatusUtil.JFOrder, cashier.getIntExtra("trade_type", 0));
@@ -131,12 +129,15 @@ public class PointsMallTest extends PointScreens {
     @Test
     public void theChosenSpecIsRedeemedWithinItsStock() {
         Activity home = loadedHome();
-        tap(home, "麒麟洗车卡");
+        click(tap(home, "麒麟洗车卡"));
         Activity detail = next(home);
         waitFor("the skus", () -> text(detail).contains("500积分"));
         click(detail, R.id.tv_promptly_exchange);
         View pop = popup();
-        tap(pop, "年卡");
+        // The sku that carries the most chosen specs: 年卡 for cars, then 年卡 for SUVs.
+        click(tap(pop, "年卡"));
+        assertTrue(text(pop), text(pop).contains("1800") && text(pop).contains("库存8件"));
+        click(tap(pop, "SUV"));
         assertTrue(text(pop), text(pop).contains("2000") && text(pop).contains("库存5件"));
         for (int i = 0; i < 5; i++) click(pop.findViewById(R.id.img_add));
         click(pop.findViewById(R.id.tv_sure));
@@ -148,35 +149,7 @@ public class PointsMallTest extends PointScreens {
         click(pop.findViewById(R.id.tv_sure));
         waitFor("the confirmation", () -> shadowOf(detail).peekNextStartedActivity() != null);
         JsonObject row = backEnd.one("point_buy_now", "shop_id", "2001");
-        assertEquals(3012, row.get("sku_id").getAsInt());
+        assertEquals(3013, row.get("sku_id").getAsInt());
         assertEquals(5, row.get("num").getAsInt());
-    }
-
-    @Test
-    public void theOldExchangeMallListsByCategoryAndRedeems() {
-        signIn();
-        // Nothing in the app hosts this page any more; it is hosted the way its tabs expect.
-        FragmentActivity host = open(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingFragment()).commitNow();
-        waitFor("the first category's goods", () -> text(host).contains("麒麟保温杯"));
-        assertTrue(text(host).contains("300积分") && text(host).contains("数码电器"));
-        assertFalse(text(host).contains("车载吸尘器"));
-        tap(host, "数码电器");
-        waitFor("the second category's goods", () -> text(host).contains("车载吸尘器"));
-
-        tap(host, "车载吸尘器");
-        Activity detail = next(host);
-        assertTrue(detail instanceof CommodityInfoPointActivity);
-        waitFor("the offer", () -> text(detail).contains("1500") && text(detail).contains("仅剩20件"));
-        click(detail, R.id.tv_promptly_exchange);
-        View pop = popup();
-        click(pop.findViewById(R.id.img_add));
-        click(pop.findViewById(R.id.tv_sure));
-        waitFor("the confirmation", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(detail).getNextStartedActivity();
-        assertEquals(StatusUtil.POINT_BUY_NOW, confirm.getStringExtra(StatusUtil.WAY));
-        JsonObject row = backEnd.one("point_buy_now", "shop_id", "2001");
-        assertEquals(3021, row.get("sku_id").getAsInt());
-        assertEquals(2, row.get("num").getAsInt());
     }
 }

@@ -1,27 +1,22 @@
 package com.example.kirin.rebate;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.kirin.R;
 import com.example.kirin.launch.LaunchActivity;
-import com.example.kirin.page.integralPage.IntegralActivity;
 import com.example.kirin.page.rebatePage.RebateActivity;
 import com.example.kirin.page.rebatePage.RebateFragment;
-import com.example.kirin.util.StatusUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G2 the rebate and points ledgers with their settled months and quarters; G4 the old points screen. */
+/** G2 the rebate and points ledgers with their settled months and quarters. */
 public class LedgerTest extends RebateScreenTest {
 
     /** The ledger that a wallet item of the mine tab opens, once its balance has come. */
@@ -93,31 +88,5 @@ public class LedgerTest extends RebateScreenTest {
         View rebateBills = tab(rebate, -2);
         waitFor("the bills", () -> text(rebateBills).contains("开业活动返利"));
         assertFalse(text(rebateBills).contains("20240522001"));
-    }
-
-    @Test
-    public void theOldScreenPagesTheRebateLedgerAndListsThisMonthsForecast() {
-        for (int i = 0; i < 4; i++) {
-            backEnd.table("orders").get(i).getAsJsonObject().addProperty("rebate_amount", 10.0 + i);
-            backEnd.table("orders").get(i).getAsJsonObject().addProperty("create_time", "2024-06-0" + (i + 2) + " 10:00:00");
-        }
-        scanned(3, 0, "690010000001", "690010000003");
-        signIn();
-        IntegralActivity old = open(IntegralActivity.class, new Intent(app, IntegralActivity.class).putExtra(StatusUtil.TITLE, "门店返利"));
-        waitFor("the balance", () -> text(old).contains("800.0\n"));
-        assertTrue(text(old).contains("120.0\n"));
-        ViewPager pager = old.findViewById(R.id.vp);
-        View available = old.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor("the first page", () -> text(available).contains("B608"));
-        assertTrue(text(available).contains("下单抵扣\n-13.0\nO20240525001\n2024-06-05 10:00:00\n"));
-        RecyclerView.Adapter<?> rows = ((RecyclerView) available.findViewById(R.id.rv_list)).getAdapter();
-        assertEquals(10, rows.getItemCount());
-        pullUp(available.findViewById(R.id.refreshLayout));
-        waitFor("the next page", () -> rows.getItemCount() == 11);
-
-        pager.setCurrentItem(1);
-        View forecast = old.getSupportFragmentManager().getFragments().get(1).getView();
-        waitFor("this month's scan", () -> text(forecast).contains("入库2条"));
-        assertEquals(1, ((RecyclerView) forecast.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }

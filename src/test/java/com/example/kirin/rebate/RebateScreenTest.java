@@ -1,12 +1,8 @@
 package com.example.kirin.rebate;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -17,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.kirin.store.StoreScreenTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,20 +49,6 @@ public abstract class RebateScreenTest extends StoreScreenTest {
         return row(activity.getWindow().getDecorView(), text);
     }
 
-    /** What a finger taps to hit the text inside a view (a pop-up). */
-    protected static View tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        return view;
-    }
-
-    /** The content of the filter pop-up that shows. */
-    protected View popup() {
-        waitFor("the filter", () -> shadowOf(app).getLatestPopupWindow() != null
-                && shadowOf(app).getLatestPopupWindow().isShowing());
-        return shadowOf(app).getLatestPopupWindow().getContentView();
-    }
-
     /** Picks a day in the date picker that the view opens. */
     protected void day(View opener, int year, int month, int day) {
         click(opener);
@@ -80,28 +61,9 @@ public abstract class RebateScreenTest extends StoreScreenTest {
     protected void month(View opener, int year, int month) {
         click(opener);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup wheels = (ViewGroup) ((NumberPicker) find(dialog.getWindow().getDecorView(), NumberPicker.class)).getParent();
+        ViewGroup wheels = (ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent();
         ((NumberPicker) wheels.getChildAt(0)).setValue(year - 2010);
         ((NumberPicker) wheels.getChildAt(1)).setValue(month - 1);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** A finger drawn up the list: the refresh layout loads the next page. */
-    protected void pullUp(TwinklingRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 0, 0));
-        idle();
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.example.kirin.R;
 import com.example.kirin.page.scanPage.ScanQrActivity;
@@ -20,7 +15,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,15 +24,6 @@ import java.util.Collections;
 
 /** C2: tires scanned out of the store to a customer, the out order and its cancelling. */
 public class ScanOutTest extends ScanTest {
-
-    /** Picks the given row of the wheel that a plate field opens. */
-    private void pick(Activity activity, int id, int index) {
-        click(activity, id);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup custom = dialog.findViewById(R.id.custom);
-        ((NumberPicker) ((ViewGroup) custom.getChildAt(0)).getChildAt(0)).setValue(index);
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
 
     /** The camera screen that the photo button opens answers with a photo of the car. */
     private void photograph(OutStoreActivity form) throws IOException {

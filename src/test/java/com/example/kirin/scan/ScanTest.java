@@ -11,8 +11,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -84,13 +82,6 @@ public abstract class ScanTest extends ScreenTest {
     }
 
     /** Pulls the list up at its end: the next page loads. */
-    protected void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 0, 0));
-        idle();
-    }
-
     protected int rows(Activity activity) {
         return rows(activity.getWindow().getDecorView());
     }

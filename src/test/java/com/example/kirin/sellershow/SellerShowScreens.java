@@ -1,8 +1,5 @@
 package com.example.kirin.sellershow;
 
-import static org.junit.Assert.assertNotNull;
-
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +14,6 @@ import com.example.kirin.launch.LaunchActivity;
 import com.example.kirin.page.seellerShowPage.GambitFragment;
 import com.example.kirin.page.seellerShowPage.SellerShowFragment;
 import com.google.gson.JsonObject;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +49,6 @@ public abstract class SellerShowScreens extends ScreenTest {
         return out;
     }
 
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** The row at the position, laid out. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -68,33 +59,6 @@ public abstract class SellerShowScreens extends ScreenTest {
 
     static String shown(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    /** The view showing the text, or its first clickable parent. */
-    static View tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        return view;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The showing dialog that holds the view, or null. */
-    static Dialog dialogWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) return d;
-        }
-        return null;
     }
 
     /** The feed's buttons and the publish button drop a second tap within a second of the last one. */

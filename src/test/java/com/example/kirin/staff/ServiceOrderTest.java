@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +17,6 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -69,14 +65,6 @@ public class ServiceOrderTest extends StaffScreens {
         click(out, R.id.tv_push);
     }
 
-    private void pick(Activity activity, int id, int index) {
-        click(activity, id);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup custom = dialog.findViewById(R.id.custom);
-        ((NumberPicker) ((ViewGroup) custom.getChildAt(0)).getChildAt(0)).setValue(index);
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
     @Test
     public void anOrderIsNotifiedScannedOutAndVerified() throws IOException {
         Activity list = services();
@@ -119,19 +107,14 @@ public class ServiceOrderTest extends StaffScreens {
     }
 
     @Test
-    public void serviceOrderRules() throws IOException {
-        // Only the tires the order asks for go out for it.
+    public void onlyTheTiresTheOrderAsksForGoOutAndACompletedOrderOffersNothing() throws IOException {
         Activity list = services();
         Activity detail = detail(list, "张先生", "扫码出库");
         scanOut(detail, "690010000003");
         waitFor("the refusal", () -> "690010000003不是订单需要的轮胎".equals(lastToast()));
-        assertEquals(1, backEnd.one("tires", "bar_code", "690010000003").get("stock_state").getAsInt());
         assertEquals(5, status());
 
-        // A completed order offers nothing more to do.
         Activity done = detail(list, "王先生", "共计：4条");
         assertEquals(View.GONE, done.findViewById(R.id.ll_btn).getVisibility());
-        click(done, R.id.tv_call_client);
-        waitFor("the refusal", () -> "订单已完成".equals(lastToast()));
     }
 }

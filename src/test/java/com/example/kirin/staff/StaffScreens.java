@@ -5,27 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 
 import com.example.kirin.R;
 import com.example.kirin.store.StoreScreenTest;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-
-/** What the staff area's tests share: a tall screen (every row laid out), prompts, photos, results. */
+/** What the staff area's tests share: a tall screen (every row laid out), prompts, results, the place. */
 @Config(qualifiers = "h5000dp")
 public abstract class StaffScreens extends StoreScreenTest {
 
@@ -51,24 +40,6 @@ public abstract class StaffScreens extends StoreScreenTest {
         waitFor("the screen to close", from::isFinishing);
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         idle();
-    }
-
-    /** A photo taken by tapping the view (as StoreScreenTest.photo, for rows that share ids). */
-    protected void photo(Activity screen, View view) throws IOException {
-        long until = System.currentTimeMillis() + 850;
-        waitFor("the camera to be free", () -> System.currentTimeMillis() > until);
-        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
-            // screens started before, not the camera
-        }
-        click(view);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        Intent picked = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
-        shadowOf(screen).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, picked);
     }
 
     /** The device is at the place (its GPS's last fix). */

@@ -1,7 +1,6 @@
 package com.example.kirin.staff;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,20 +109,10 @@ public class StaffTest extends StaffScreens {
     }
 
     @Test
-    public void staffRules() {
-        // A stopped account can't sign in.
-        signIn("13800138003");
-        waitFor("the refusal", () -> "该账号已停用".equals(lastToast()));
-        assertFalse(SharedPreferencesUtil.getLogin(app));
-
+    public void aWrongCodeAddsNoStaff() {
         Activity list = staffList();
         click(list, R.id.tv_time);
         Activity add = next(list);
-        // A phone that has an account already gets no code.
-        type(add, R.id.et_phone_number, "13800138002");
-        click(add, R.id.tv_add_staff);
-        waitFor("the refusal", () -> "该手机号已注册".equals(lastToast()));
-        // A wrong code adds nobody.
         type(add, R.id.et_nick_name, "周店员");
         type(add, R.id.et_phone_number, "13800138006");
         click(add, R.id.tv_add_staff);

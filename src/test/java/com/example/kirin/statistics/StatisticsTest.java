@@ -42,7 +42,7 @@ public class StatisticsTest extends StatisticsScreens {
         assertEquals("1.0%", text(data.findViewById(R.id.tv_quarter_ratio)).trim());
         assertEquals("300", text(data.findViewById(R.id.tv_quarter_task)).trim());
 
-        tap(data.getWindow().getDecorView(), "门店积分");
+        click(tap(data.getWindow().getDecorView(), "门店积分"));
         Intent points = shadowOf(data).getNextStartedActivity();
         assertEquals(RebateActivity.class.getName(), points.getComponent().getClassName());
         assertEquals(5, points.getIntExtra("integral_type", 0));

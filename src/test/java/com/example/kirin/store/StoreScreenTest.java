@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.example.kirin.ScreenTest;
 import com.example.kirin.launch.LaunchActivity;
@@ -21,27 +19,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** What the store screens' tests share: finding what a person taps, the mine tab, taking a photo. */
+/** What the store screens' tests share: the mine tab, taking a photo, handing results back. */
 public abstract class StoreScreenTest extends ScreenTest {
-
-    /** The view that shows the text. */
-    protected static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** What a person taps to hit the text: the view showing it or its first clickable parent. */
-    protected static View tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        return view;
-    }
 
     /** Signed in, the app started and the mine tab tapped, once its header shows the text. */
     protected LaunchActivity mine(String header) {
@@ -54,16 +33,18 @@ public abstract class StoreScreenTest extends ScreenTest {
 
     /** A photo taken for the screen's request: the camera hands back a compressed picture file. */
     protected void photo(Activity screen, int id) throws IOException {
+        photo(screen, screen.findViewById(id));
+    }
+
+    /** A photo taken by tapping the view (for rows that share ids). */
+    protected void photo(Activity screen, View view) throws IOException {
         // The picture library ignores a second call within 800 ms (of the wall clock).
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        long until = System.currentTimeMillis() + 850;
+        waitFor("the camera to be free", () -> System.currentTimeMillis() > until);
         while (shadowOf(screen).getNextStartedActivityForResult() != null) {
             // screens started before, not the camera
         }
-        click(screen.findViewById(id));
+        click(view);
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         File file = File.createTempFile("photo", ".jpg");
         Files.write(file.toPath(), new byte[]{1, 2, 3});

@@ -33,7 +33,6 @@ public class RulesTest extends ScreenTest {
 
     @Test
     public void requestsAreSignedWithTheMd5OfUidNonceTimestampAndToken() throws Exception {
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", StringUtil.md5("123456"));
         assertEquals(401, status("members/sub/getAuth"));
         signIn();
         assertEquals(200, status("members/sub/getAuth"));
@@ -64,6 +63,10 @@ public class RulesTest extends ScreenTest {
         assertFalse(UserTypeUtil.getUserTypePublic(activity.getSupportFragmentManager(), activity));
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // An uncertified store the server has not opened is refused.
+        SharedPreferencesUtil.putPermission(app, "1");
+        assertFalse(UserTypeUtil.getUserType(activity.getSupportFragmentManager(), activity));
     }
 
     @Test

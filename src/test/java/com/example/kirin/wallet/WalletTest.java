@@ -10,10 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -56,51 +53,16 @@ public class WalletTest extends ScreenTest {
     LaunchActivity mine() {
         signIn();
         launch = open(LaunchActivity.class);
-        tap(launch, "我的");
+        click(tap(launch, "我的"));
         waitFor("the store status", () -> text(launch).contains("麒麟轮胎旗舰店"));
         return launch;
     }
 
     private Activity balance() {
-        tap(mine(), "进入钱包，充值");
+        click(tap(mine(), "进入钱包，充值"));
         Activity balance = next(launch);
         waitFor("the amounts", () -> text(balance).contains("3000.00"));
         return balance;
-    }
-
-    /** Taps the text, as a finger would: on the first view holding it that reacts. */
-    void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    void tap(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !view.hasOnClickListeners() && !(view instanceof RadioButton)) view = (View) view.getParent();
-        assertTrue("nothing to tap at " + text, view != null);
-        click(view);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static View dialog() {
@@ -142,7 +104,7 @@ public class WalletTest extends ScreenTest {
         backEnd.table("bank_cards").remove(backEnd.one("bank_cards", "shop_id", "2001"));
         backEnd.table("bank_cards").remove(backEnd.one("bank_cards", "shop_id", "2001"));
         backEnd.one("shops", "shop_id", "2001").getAsJsonObject("wallet_vo").remove("user_status");
-        tap(mine(), "进入钱包，充值");
+        click(tap(mine(), "进入钱包，充值"));
         Activity first = next(launch);
         assertTrue(first instanceof WalletActivity);
         assertTrue(text(first).contains("王店长"));
@@ -165,7 +127,7 @@ public class WalletTest extends ScreenTest {
         click(second, R.id.tv_select_occupation);
         waitFor("the jobs", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog jobs = (AlertDialog) ShadowDialog.getLatestDialog();
-        first(dialog(), NumberPicker.class).setValue(1);
+        find(dialog(), NumberPicker.class).setValue(1);
         click(jobs.getButton(DialogInterface.BUTTON_POSITIVE));
         type(second, R.id.et_bank_code, "6228481234561111");
         type(second, R.id.et_phone_number, "13911112222");
@@ -205,13 +167,13 @@ public class WalletTest extends ScreenTest {
     @Test
     public void topUpMakesAnAlipayTradeThatStaysUnpaid() {
         Activity balance = balance();
-        tap(balance, "充值");
+        click(tap(balance, "充值"));
         Activity recharge = next(balance);
-        tap(recharge, "¥2000");
+        click(tap(recharge, "¥2000"));
         click(recharge, R.id.tv_push);
         Activity pay = next(recharge);
         assertEquals(StatusUtil.YECZ, pay.getIntent().getIntExtra("trade_type", 0));
-        tap(pay, "支付宝支付");
+        click(tap(pay, "支付宝支付"));
         slowClick(pay, R.id.tv_pay_buy);
         waitFor("the result screen", () -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent result = shadowOf(pay).getNextStartedActivity();
@@ -226,18 +188,18 @@ public class WalletTest extends ScreenTest {
     @Test
     public void advanceShowsItsBalanceAndBill() {
         Activity balance = balance();
-        tap(balance, "预付款");
+        click(tap(balance, "预付款"));
         Activity advance = next(balance);
         assertTrue(text(advance).contains("华东经销商\n¥2000.00"));
-        tap(advance, "充值");
+        click(tap(advance, "充值"));
         assertEquals(StatusUtil.YFKCZ, next(advance).getIntent().getIntExtra("trade_type", 0));
-        tap(advance, "余额明细");
+        click(tap(advance, "余额明细"));
         Activity bill = next(advance);
         assertTrue(bill instanceof AdvanceListActivity);
         waitFor("the bill", () -> text(bill).contains("余额：1500.0"));
         String rows = text(bill);
         assertTrue(rows, rows.indexOf("+500.0") < rows.indexOf("-1500.0") && rows.indexOf("-1500.0") < rows.indexOf("+3000.0"));
-        tap(bill, "-1500.0");
+        click(tap(bill, "-1500.0"));
         Activity detail = next(bill);
         assertTrue(detail instanceof AdvanceDetailActivity);
         assertTrue(text(detail).contains("YF20240508001"));
@@ -246,17 +208,17 @@ public class WalletTest extends ScreenTest {
     @Test
     public void fundFlowFiltersByTimeAndDirection() {
         Activity balance = balance();
-        tap(balance, "资金流水");
+        click(tap(balance, "资金流水"));
         Activity flow = next(balance);
         waitFor("the last month", () -> text(flow).contains("余额充值"));
         assertTrue(text(flow).contains("出账:860.00    入账:2000.00"));
         assertFalse(text(flow).contains("返利入账"));
-        tap(flow, "近一年");
+        click(tap(flow, "近一年"));
         waitFor("the last year", () -> text(flow).contains("返利入账"));
-        tap(flow, "收入");
+        click(tap(flow, "收入"));
         waitFor("the income", () -> !text(flow).contains("订单支付"));
         assertTrue(text(flow).contains("余额充值"));
-        tap(flow, "返利入账");
+        click(tap(flow, "返利入账"));
         Activity detail = next(flow);
         waitFor("the counterpart", () -> text(detail).contains("麒麟轮胎"));
         assertTrue(text(detail).contains("入账金额\n300.00"));
@@ -265,7 +227,7 @@ public class WalletTest extends ScreenTest {
     @Test
     public void identityShowsTheWalletHolder() {
         Activity balance = balance();
-        tap(balance, "认证信息");
+        click(tap(balance, "认证信息"));
         Activity info = next(balance);
         waitFor("the holder", () -> text(info).contains("个体工商户"));
         String shown = text(info);
@@ -275,9 +237,9 @@ public class WalletTest extends ScreenTest {
     @Test
     public void changingThePayPasswordTakesTheBankPhoneCode() {
         Activity balance = balance();
-        tap(balance, "安全");
+        click(tap(balance, "安全"));
         Activity safety = next(balance);
-        tap(safety, "修改密码");
+        click(tap(safety, "修改密码"));
         Activity change = next(safety);
         waitFor("the bank phone", () -> text(change).contains("138****8000"));
         click(change, R.id.tv_get_code);
@@ -302,7 +264,7 @@ public class WalletTest extends ScreenTest {
         Activity list = open(BankCardActivity.class, new Intent(app, BankCardActivity.class).putExtra("dataBean", shop));
         waitFor("the cards", () -> text(list).contains("**** **** **** 5678"));
         assertTrue(text(list).contains("中国工商银行\n**** **** **** 7890"));
-        tap(list, "添加银行卡");
+        click(tap(list, "添加银行卡"));
         Activity add = next(list);
         type(add, R.id.et_bank_number, "6214831234562222");
         type(add, R.id.et_phone_number, "13911112222");
@@ -315,10 +277,10 @@ public class WalletTest extends ScreenTest {
         shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitFor("the new card", () -> text(list).contains("招商银行\n**** **** **** 2222"));
 
-        tap(list, "**** **** **** 7890");
+        click(tap(list, "**** **** **** 7890"));
         Activity detail = next(list);
         click(detail, R.id.tv_time);
-        tap(dialog(), "解除绑定");
+        click(tap(dialog(), "解除绑定"));
         Activity unbind = next(detail);
         password(unbind, R.id.et_pay_password, "000000");
         slowClick(unbind, R.id.tv_push);
@@ -331,7 +293,7 @@ public class WalletTest extends ScreenTest {
     }
 
     private Activity limit() {
-        tap(mine(), "可用欠条");
+        click(tap(mine(), "可用欠条"));
         Activity limit = next(launch);
         waitFor("the limit", () -> text(limit).contains("10000.0"));
         return limit;
@@ -345,7 +307,7 @@ public class WalletTest extends ScreenTest {
         waitFor("the bill", () -> text(limit).contains("支付宝还款"));
         assertTrue(text(limit).contains("额度调整"));
         waitFor("the repaid orders", () -> text(limit).contains("订单单号：SN202404080001"));
-        tap(limit, "支付宝还款");
+        click(tap(limit, "支付宝还款"));
         Activity repayment = next(limit);
         waitFor("the repayment", () -> text(repayment).contains("共2笔订单"));
         String shown = text(repayment);
@@ -355,13 +317,13 @@ public class WalletTest extends ScreenTest {
     @Test
     public void repayingPutsBillsIntoARepaymentBillThatWaitsOrIsCancelled() {
         Activity limit = limit();
-        tap(limit, "立即还款");
+        click(tap(limit, "立即还款"));
         Activity bills = next(limit);
         waitFor("the bills to repay", () -> text(bills).contains("订单单号：SN202405150001"));
-        tap(bills, "订单单号：SN202405100001");
-        tap(bills, "订单单号：SN202405120001");
-        tap(bills, "去还款(2)");
-        tap(dialog(), "确定");
+        click(tap(bills, "订单单号：SN202405100001"));
+        click(tap(bills, "订单单号：SN202405120001"));
+        click(tap(bills, "去还款(2)"));
+        click(tap(dialog(), "确定"));
         waitFor("the payment screen", () -> shadowOf(bills).peekNextStartedActivity() != null);
         Intent pay = shadowOf(bills).getNextStartedActivity();
         assertEquals(StatusUtil.QTOrder, pay.getIntExtra("trade_type", 0));
@@ -371,8 +333,8 @@ public class WalletTest extends ScreenTest {
         assertEquals("IN_REPAYMENT", backEnd.one("iou_bills", "order_sn", "SN202405100001").get("state").getAsString());
 
         waitFor("the waiting bill", () -> text(bills).contains("账单号：" + sn));
-        tap(bills, "取消");
-        tap(dialog(), "确定");
+        click(tap(bills, "取消"));
+        click(tap(dialog(), "确定"));
         waitFor("the cancelled bill", () -> !text(bills).contains("账单号：" + sn));
         assertEquals("CANCELLED", backEnd.one("iou_orders", "iou_order_sn", sn).get("state").getAsString());
         assertEquals("UNPAID", backEnd.one("iou_bills", "order_sn", "SN202405100001").get("state").getAsString());
@@ -381,14 +343,14 @@ public class WalletTest extends ScreenTest {
     @Test
     public void aBillAlreadyBeingRepaidIsRefused() {
         Activity limit = limit();
-        tap(limit, "立即还款");
+        click(tap(limit, "立即还款"));
         Activity bills = next(limit);
         waitFor("the bills to repay", () -> text(bills).contains("订单单号：SN202405150001"));
-        tap(bills, "订单单号：SN202405150001");
+        click(tap(bills, "订单单号：SN202405150001"));
         // meanwhile the bill went into a repayment from another phone
         backEnd.one("iou_bills", "order_sn", "SN202405150001").addProperty("state", "IN_REPAYMENT");
-        tap(bills, "去还款(1)");
-        tap(dialog(), "确定");
+        click(tap(bills, "去还款(1)"));
+        click(tap(dialog(), "确定"));
         waitFor("the refusal", () -> "订单状态已变更，请刷新后重试".equals(lastToast()));
         assertTrue(backEnd.table("iou_orders").size() == 0);
     }
