@@ -46,7 +46,7 @@ public class StatisticsTest extends StatisticsScreens {
         assertEquals("(完成3.0%)", text(data.findViewById(R.id.tv_finish_proportion)).trim());
         assertEquals("297", text(data.findViewById(R.id.tv_b_rank_num)).trim());
 
-        tap(data.getWindow().getDecorView(), "门店积分");
+        click(tap(data.getWindow().getDecorView(), "门店积分"));
         Intent points = shadowOf(data).getNextStartedActivity();
         assertEquals(RebateActivity.class.getName(), points.getComponent().getClassName());
         assertEquals(5, points.getIntExtra("integral_type", 0));
