@@ -20,6 +20,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -123,6 +124,11 @@ public abstract class ScreenTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until the screen's loading dialog is gone: the back end has answered. */
+    protected void answered(AppCompatActivity activity) {
+        waitFor("the answer", () -> activity.getSupportFragmentManager().findFragmentByTag("tag") == null);
     }
 
     protected void idle() {

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.kirin.R;
@@ -103,11 +102,6 @@ public abstract class ScanTest extends ScreenTest {
         int before = rows(activity);
         scan(activity, code);
         waitFor(code + " listed", () -> rows(activity) == before + 1);
-    }
-
-    /** Waits until the screen's loading dialog is gone: the back end has answered. */
-    protected void answered(AppCompatActivity activity) {
-        waitFor("the answer", () -> activity.getSupportFragmentManager().findFragmentByTag("tag") == null);
     }
 
     /** The prompt the screen shows (a scan result to confirm or a refusal). */

@@ -151,6 +151,7 @@ public class MinePageTest extends StoreScreenTest {
         assertTrue(text(audit).contains("91310101MA1FPX0001"));
         photo(audit, R.id.img_shop);
         waitFor("the upload", () -> backEnd.table("uploads").size() == 1);
+        answered(audit);
         click(audit, R.id.ll_push);
         waitFor("the application", () -> audit.isFinishing());
         JsonObject again = backEnd.where("shop_applications", "status", "1").get(0);

@@ -61,6 +61,7 @@ public class StoreChangeTest extends StoreScreenTest {
         type(change, R.id.et_shop_name, "麒麟轮胎南京东路店");
         photo(change, R.id.img_shop);
         waitFor("the upload", () -> backEnd.table("uploads").size() == 1);
+        answered(change);
         click(tap(change, "四轮定位"));
         click(change, R.id.ll_push);
         confirm();

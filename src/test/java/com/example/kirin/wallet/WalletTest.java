@@ -257,9 +257,9 @@ public class WalletTest extends ScreenTest {
     @Test
     public void bankCardsAreAddedWithACodeAndUnboundWithThePassword() {
         Activity balance = balance();
-        tap(balance, "安全");
+        click(tap(balance, "安全"));
         Activity safety = next(balance);
-        tap(safety, "银行卡");
+        click(tap(safety, "银行卡"));
         Activity list = next(safety);
         assertTrue(list instanceof BankCardActivity);
         waitFor("the cards", () -> text(list).contains("**** **** **** 5678"));
