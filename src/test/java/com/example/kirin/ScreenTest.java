@@ -223,6 +223,11 @@ public abstract class ScreenTest {
         return tap(activity.getWindow().getDecorView(), text);
     }
 
+    /** The content of the dialog shown last. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     /** The showing dialog that holds the view, or null. */
     protected static Dialog dialogWith(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -28,7 +28,6 @@ import com.example.kirin.page.shoppingCartPage.ShoppingCartFragment;
 import com.example.kirin.page.shoppingCartPage.ShoppingCartTwoActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** E1 the cart tab: list, delete, check, quantities, checkout; E2 confirming and submitting the order. */
 public class CartTest extends ScreenTest {
@@ -74,10 +73,6 @@ public class CartTest extends ScreenTest {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found = i;
         }
         return found;
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     static String money(View cart) {

@@ -1,6 +1,5 @@
 package com.example.kirin.order;
 
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,7 +9,6 @@ import com.example.kirin.launch.LaunchActivity;
 import com.example.kirin.util.SharedPreferencesUtil;
 
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** What the order area's tests share: the signed-in start, taps on texts, tab pages, pulls. */
 @Config(qualifiers = "h5000dp")
@@ -23,10 +21,6 @@ abstract class OrderScreens extends ScreenTest {
         waitFor("the store status", () -> SharedPreferencesUtil.getShopCheckStatus(app) == 3);
         click(tap(launch, "我的"));
         return launch;
-    }
-
-    protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Drags a list's refresh layout by dy (down refreshes, up loads more). */

@@ -63,10 +63,6 @@ public class WalletTest extends ScreenTest {
         return balance;
     }
 
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** The code of the last SMS the stand-in sent to a phone, as the person reads it. */
     String code(String phone) {
         List<JsonObject> sent = backEnd.where("wallet_sms", "phone", phone);
