@@ -8,8 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -28,6 +31,8 @@ import com.example.kirin.bean.LoginResultBean;
 import com.example.kirin.url.Url;
 import com.example.kirin.util.SharedPreferencesUtil;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -129,6 +138,35 @@ public abstract class ScreenTest {
     /** Waits until the screen's loading dialog is gone: the back end has answered. */
     protected void answered(AppCompatActivity activity) {
         waitFor("the answer", () -> activity.getSupportFragmentManager().findFragmentByTag("tag") == null);
+    }
+
+    /** A photo taken by tapping the view (for rows that share ids). */
+    protected void photo(Activity screen, View view) throws IOException {
+        // The picture library ignores a second call within 800 ms (of the wall clock).
+        long until = System.currentTimeMillis() + 850;
+        waitFor("the camera to be free", () -> System.currentTimeMillis() > until);
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // screens started before, not the camera
+        }
+        click(view);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        File file = File.createTempFile("photo", ".jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        Intent picked = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
+        shadowOf(screen).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, picked);
+    }
+
+    /** The device is at the place (its GPS's last fix). */
+    protected void at(double latitude, double longitude) {
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     protected void idle() {

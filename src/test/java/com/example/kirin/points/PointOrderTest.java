@@ -3,11 +3,9 @@ package com.example.kirin.points;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,20 +14,13 @@ import com.example.kirin.page.pointsPage.afterSalePage.AfterOrderDetalActivity;
 import com.example.kirin.page.pointsPage.orderDetalPage.ExchangeDetalActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 
 /** H3: points orders by status, cancelling, receipt, refunds and exchanges with photos, return parcels, complaints. */
@@ -82,17 +73,7 @@ public class PointOrderTest extends PointScreens {
         View pop = popup();
         click(tap(pop, "换货！已收到货，需要退换！"));
         click(pop.findViewById(R.id.tv_sure));
-        // The picture library ignores a second call within 800 ms of the wall clock.
-        Thread.sleep(850);
-        click(((ViewGroup) apply.findViewById(R.id.rv_voucher_list)).getChildAt(0));
-        ShadowActivity.IntentForResult gallery = shadowOf(apply).getNextStartedActivityForResult();
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        Intent picked = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
-        shadowOf(apply).callOnActivityResult(gallery.requestCode, Activity.RESULT_OK, picked);
+        photo(apply, ((ViewGroup) apply.findViewById(R.id.rv_voucher_list)).getChildAt(0));
         waitFor("the upload", () -> text(apply).contains("1/3"));
         type(apply, R.id.et_opinion, "杯盖裂了");
         click(apply, R.id.tv_push);

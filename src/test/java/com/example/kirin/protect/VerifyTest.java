@@ -2,10 +2,7 @@ package com.example.kirin.protect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,16 +13,10 @@ import com.example.kirin.page.qlProtectPage.verificationPage.RecordDetailActivit
 import com.example.kirin.page.qlProtectPage.verificationPage.VerificationActivity;
 import com.example.kirin.page.qlProtectPage.verificationPage.VerifyActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J2: writing off the vouchers of approved claims with a photo, and following the applications. */
 public class VerifyTest extends ProtectTest {
@@ -55,14 +46,8 @@ public class VerifyTest extends ProtectTest {
     /** The camera answers the photo button of the first voucher with a picture, which is uploaded. */
     private void photograph(VerifyActivity verify) throws IOException {
         layOut();
-        click(((RecyclerView) verify.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.img_store_panorama));
-        Intent camera = shadowOf(verify).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("bulge", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
         int uploads = backEnd.table("uploads").size();
-        shadowOf(verify).receiveResult(camera, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        photo(verify, ((RecyclerView) verify.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.img_store_panorama));
         waitFor("the upload", () -> backEnd.table("uploads").size() > uploads);
         answered(verify);
     }

@@ -21,17 +21,11 @@ import com.example.kirin.page.seellerShowPage.ReleaseActivity;
 import com.example.kirin.page.seellerShowPage.ThemeActivity;
 import com.example.kirin.page.seellerShowPage.TopicFragment;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** I3 publishing a post: template, car, out-store order, photos and a publicity picture. */
 public class ReleaseTest extends SellerShowScreens {
@@ -79,22 +73,6 @@ public class ReleaseTest extends SellerShowScreens {
         idle();
     }
 
-    /** A photo picked in the gallery for the upload slot. */
-    private void photo(ReleaseActivity release, RecyclerView slots, int position) throws IOException {
-        // The picture library ignores a second call within 800 ms (of the wall clock).
-        long until = System.currentTimeMillis() + 850;
-        waitFor("the gallery to take calls", () -> System.currentTimeMillis() > until);
-        click(row(slots, position));
-        ShadowActivity.IntentForResult gallery = shadowOf(release).getNextStartedActivityForResult();
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        shadowOf(release).callOnActivityResult(gallery.requestCode, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-    }
-
     @Test
     public void aPostIsPublishedForReview() throws IOException {
         feed();
@@ -120,8 +98,8 @@ public class ReleaseTest extends SellerShowScreens {
                 "【安装地点】麒麟轮胎旗舰店\n【安装时间】2024-05-12 15:00:00\n【安装规格】麒麟 205/55R16 91V\n【安装数量】1"));
 
         RecyclerView slots = form.findViewById(R.id.rv_list);
-        photo(release, slots, 0);
-        photo(release, slots, 1);
+        photo(release, row(slots, 0));
+        photo(release, row(slots, 1));
         waitFor("the uploads", () -> backEnd.table("uploads").size() == 2);
         PublicityActivity ads = pick(release, row(form.findViewById(R.id.rv_publicity_picture), 0), PublicityActivity.class);
         RecyclerView pictures = ads.findViewById(R.id.rv_list);
@@ -167,8 +145,8 @@ public class ReleaseTest extends SellerShowScreens {
         assertEquals("请上传安装前照片", lastToast());
 
         RecyclerView slots = form.findViewById(R.id.rv_list);
-        photo(release, slots, 0);
-        photo(release, slots, 1);
+        photo(release, row(slots, 0));
+        photo(release, row(slots, 1));
         waitFor("the uploads", () -> backEnd.table("uploads").size() == 2);
         // The template is closed meanwhile: the back end refuses the post.
         backEnd.one("show_issues", "id", "4").addProperty("show_state", 0);
