@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.kirin.bean.LoginResultBean;
 import com.example.kirin.url.Url;
 import com.example.kirin.util.SharedPreferencesUtil;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -167,6 +168,21 @@ public abstract class ScreenTest {
         here.setLatitude(latitude);
         here.setLongitude(longitude);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** A scan batch of the store, as the scan screens store it. */
+    protected JsonObject batch(int scanType, String created, int state, String... codes) {
+        JsonObject b = new JsonObject();
+        b.addProperty("batch_no", "S" + backEnd.table("scan_batches").size());
+        b.addProperty("shop_id", "2001");
+        b.addProperty("scan_type", scanType);
+        b.addProperty("create_datetime", created);
+        JsonArray list = new JsonArray();
+        for (String c : codes) list.add(c);
+        b.add("bar_codes", list);
+        if (scanType == 4) b.addProperty("state", state);
+        backEnd.table("scan_batches").add(b);
+        return b;
     }
 
     protected void idle() {

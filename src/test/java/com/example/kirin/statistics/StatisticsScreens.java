@@ -16,8 +16,6 @@ import com.example.kirin.ScreenTest;
 import com.example.kirin.launch.LaunchActivity;
 import com.example.kirin.page.workbenchPage.WorkbenchFragment;
 import com.example.kirin.util.SharedPreferencesUtil;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,20 +56,5 @@ abstract class StatisticsScreens extends ScreenTest {
         ViewGroup wheels = (ViewGroup) find(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
         for (int i = 0; i < values.length; i++) ((NumberPicker) wheels.getChildAt(i)).setValue(values[i]);
         click(((AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** A scan batch of the store, as the scan screens store it. */
-    JsonObject batch(int scanType, String created, int state, String... codes) {
-        JsonObject b = new JsonObject();
-        b.addProperty("batch_no", "S" + backEnd.table("scan_batches").size());
-        b.addProperty("shop_id", "2001");
-        b.addProperty("scan_type", scanType);
-        b.addProperty("create_datetime", created);
-        JsonArray list = new JsonArray();
-        for (String c : codes) list.add(c);
-        b.add("bar_codes", list);
-        if (scanType == 4) b.addProperty("state", state);
-        backEnd.table("scan_batches").add(b);
-        return b;
     }
 }

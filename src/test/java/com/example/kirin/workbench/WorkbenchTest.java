@@ -70,21 +70,6 @@ public class WorkbenchTest extends ScreenTest {
         return LocalDateTime.now().minusMonths(monthsAgo).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    /** A scan batch of the shop, as the scan screens store it. */
-    private JsonObject batch(int scanType, String created, String... codes) {
-        JsonObject b = new JsonObject();
-        b.addProperty("batch_no", "B" + (backEnd.table("scan_batches").size() + 100));
-        b.addProperty("shop_id", "2001");
-        b.addProperty("scan_type", scanType);
-        b.addProperty("create_datetime", created);
-        JsonArray list = new JsonArray();
-        for (String c : codes) list.add(c);
-        b.add("bar_codes", list);
-        b.addProperty("state", 2);
-        backEnd.table("scan_batches").add(b);
-        return b;
-    }
-
     private JsonObject version(int code, String name, int force, String file) {
         JsonObject v = new JsonObject();
         v.addProperty("device_type", "android");
@@ -140,10 +125,10 @@ public class WorkbenchTest extends ScreenTest {
     @Test
     public void dashboardShowsFiguresNewsStripsAndBanner() {
         backEnd.db.add("scan_batches", new JsonArray());
-        batch(3, now(0), "T1", "T2", "T3");
-        batch(3, now(0), "T4", "T5");
-        batch(3, now(1), "T6");
-        batch(4, now(0), "T1");
+        batch(3, now(0), 2, "T1", "T2", "T3");
+        batch(3, now(0), 2, "T4", "T5");
+        batch(3, now(1), 2, "T6");
+        batch(4, now(0), 2, "T1");
         View wb = workbench();
         TextView stock = wb.findViewById(R.id.tv_month_stock_num);
         waitFor("the figures", () -> "5".contentEquals(stock.getText()));
@@ -196,7 +181,7 @@ public class WorkbenchTest extends ScreenTest {
     @Test
     public void subAccountsSeeMaskedFiguresAndNoMessages() {
         backEnd.one("members", "mobile", PHONE).addProperty("sub_member", true);
-        batch(3, now(0), "T1", "T2");
+        batch(3, now(0), 2, "T1", "T2");
         View wb = workbench();
         TextView stock = wb.findViewById(R.id.tv_month_stock_num);
         waitFor("the figures", () -> "****".contentEquals(stock.getText()) && "****".contentEquals(((TextView) wb.findViewById(R.id.tv_month_task_ratio)).getText()));
@@ -308,15 +293,15 @@ public class WorkbenchTest extends ScreenTest {
             tire.addProperty("goods_name", code.equals("T3") ? "麒麟 225/45R17" : "麒麟 205/55R16");
             backEnd.table("tires").add(tire);
         }
-        JsonObject out = batch(4, "2024-06-01 10:00:00", "T1", "T2", "T3");
+        JsonObject out = batch(4, "2024-06-01 10:00:00", 2, "T1", "T2", "T3");
         out.addProperty("customer_phone", "13911112222");
         out.addProperty("total_price", 1200.0);
-        batch(4, "2024-06-05 10:00:00", "T4").addProperty("car_number", "沪A12345");
-        JsonObject cancelled = batch(4, "2024-06-07 10:00:00", "T5");
+        batch(4, "2024-06-05 10:00:00", 2, "T4").addProperty("car_number", "沪A12345");
+        JsonObject cancelled = batch(4, "2024-06-07 10:00:00", 2, "T5");
         cancelled.addProperty("customer_phone", "13911112222");
         cancelled.addProperty("state", 4);
-        batch(4, "2024-06-08 10:00:00", "T6").addProperty("customer_phone", "13933334444");
-        JsonObject newcomer = batch(4, "2024-06-09 10:00:00", "T7");
+        batch(4, "2024-06-08 10:00:00", 2, "T6").addProperty("customer_phone", "13933334444");
+        JsonObject newcomer = batch(4, "2024-06-09 10:00:00", 2, "T7");
         newcomer.addProperty("customer_name", "孙先生");
         newcomer.addProperty("customer_phone", "13955556666");
 
