@@ -330,7 +330,6 @@ public interface Apis {
     Call<ChildrenResultBean> children(@Path("shop_id") Integer shopId);
 
     // 普通订单：清空失效的商品
-    @FormUrlEncoded
     @POST("trade/carts/cleanCartSkus")
     Call<BaseResultBean> cleanCartSkus();
 
