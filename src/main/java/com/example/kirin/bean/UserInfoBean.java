@@ -19,4 +19,8 @@ public class UserInfoBean {
     public boolean isGood() {
         return good;
     }
+
+    public void setGood(boolean good) {
+        this.good = good;
+    }
 }
