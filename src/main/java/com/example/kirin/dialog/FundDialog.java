@@ -17,8 +17,8 @@ import com.shehuan.nicedialog.ViewHolder;
 
 public class FundDialog {
     /**
-     * Built once and reused. The view listener captures the info of the first call, so later calls
-     * show the dialog again with that first info.
+     * Built once and reused. Each call sets a view listener that captures that call's info before
+     * showing the dialog.
      */
     private NiceDialog dialog;
 
@@ -33,7 +33,7 @@ public class FundDialog {
                     .setGravity(Gravity.CENTER)
                     .show(fragmentManager);
         } else {
-            dialog.show(fragmentManager);
+            dialog.setConvertListener(listener(info)).show(fragmentManager);
         }
     }
 
