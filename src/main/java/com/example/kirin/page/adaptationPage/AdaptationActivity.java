@@ -76,8 +76,7 @@ public class AdaptationActivity extends BaseActivity implements View.OnClickList
                 // list stays null until a response with data has arrived, so searching before that
                 // does nothing.
                 if (list != null) {
-                    //清空全部数据
-                    list.clear();
+                    //保留当前数据，直到新的响应到达
                     // Sends the current search box text as the new query; the response replaces
                     // list.
                     searchCarBrandAll();
@@ -194,10 +193,11 @@ public class AdaptationActivity extends BaseActivity implements View.OnClickList
                 if (resultBean == null) {
                     return;
                 }
-                list = resultBean.getData();
-                if (list == null) {
+                List<CarBrandAllResultBean.DataBean> data = resultBean.getData();
+                if (data == null) {
                     return;
                 }
+                list = data;
                 // Brands with car_hot == 1 are collected only from the first response. Filtered
                 // search results never change the hot grid.
                 if (hotAdd) {
