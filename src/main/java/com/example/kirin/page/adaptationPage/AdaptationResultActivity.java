@@ -145,6 +145,9 @@ public class AdaptationResultActivity extends BaseActivity implements View.OnCli
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
 
@@ -155,6 +158,9 @@ public class AdaptationResultActivity extends BaseActivity implements View.OnCli
                             rlEmpty.setVisibility(View.VISIBLE);
                             rvList.setVisibility(View.GONE);
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
