@@ -28,6 +28,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
     private String[] resources = new String[]{};
     private TextView tv;
     private setOnSwitchClickListener onSwitchClickListener;
+    private long stillTime;
 
 
     public TextSwitchView(Context context) {
@@ -59,15 +60,33 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
 
     /**
      * A Timer task runs first after 1 ms and then every `times` ms. Each call adds another task,
-     * so calling twice doubles the rate. init always creates the timer, so the else branch is the
-     * one that runs.
+     * so calling twice doubles the rate. While the view is detached there is no timer; attaching
+     * starts one with the last `times`.
      */
     public void setTextStillTime(long times){
-        if (timer==null){
-            timer = new Timer();
-        }else {
+        stillTime = times;
+        if (timer!=null){
             timer.scheduleAtFixedRate(new MyTask(),1,times);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer==null && stillTime>0){
+            timer = new Timer();
+            timer.scheduleAtFixedRate(new MyTask(),1,stillTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer!=null){
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     private class MyTask extends TimerTask{
@@ -111,7 +130,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
     @Override
     public View makeView() {
         // The switcher calls this for each child it creates, and tv keeps only the last one.
-        // getText and the click callback both read that view.
+        // getText reads that view; the click callback reads the view that was tapped.
         tv = new TextView(context);
         tv.setTextColor(context.getResources().getColor(R.color.tv_333));
         tv.setMaxLines(1);
@@ -121,7 +140,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
             @Override
             public void onClick(View v) {
                 if (onSwitchClickListener!=null){
-                    onSwitchClickListener.onClick(tv.getText().toString());
+                    onSwitchClickListener.onClick(((TextView) v).getText().toString());
                 }
             }
         });
