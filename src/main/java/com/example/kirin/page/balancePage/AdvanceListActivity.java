@@ -90,6 +90,9 @@ public class AdvanceListActivity extends BaseActivity implements BaseRecyclerAda
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 List<AdvanceBillResultBean.DataBean> data = bean.getData();
@@ -97,6 +100,9 @@ public class AdvanceListActivity extends BaseActivity implements BaseRecyclerAda
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
