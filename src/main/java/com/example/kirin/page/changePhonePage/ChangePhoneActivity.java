@@ -119,6 +119,9 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 List<ChangePhoneResultBean.DataBean> list = changePhoneResultBean.getData();
@@ -128,6 +131,9 @@ public class ChangePhoneActivity extends BaseActivity implements View.OnClickLis
                             rlEmpty.setVisibility(View.VISIBLE);
                             rvList.setVisibility(View.GONE);
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
