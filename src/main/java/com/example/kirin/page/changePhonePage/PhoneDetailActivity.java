@@ -52,10 +52,12 @@ public class PhoneDetailActivity extends BaseActivity {
         // none of the three keys leaves the button as laid out.
         if (dataBean.getResult().equals(ChangePhoneEnum.DSH.getKey())) { //待审核
             tvPush.setText("待审核");
+            tvPush.setEnabled(false);
             tvPush.setTextColor(getResources().getColor(R.color.tv_333));
             tvPush.setBackgroundResource(R.drawable.f9_corner_bg_6);
         } else if (dataBean.getResult().equals(ChangePhoneEnum.YTG.getKey())) { //已通过
             tvPush.setText("已通过");
+            tvPush.setEnabled(false);
             tvPush.setTextColor(getResources().getColor(R.color.tv_333));
             tvPush.setBackgroundResource(R.drawable.f9_corner_bg_6);
         } else if (dataBean.getResult().equals(ChangePhoneEnum.YBH.getKey())) { //已驳回
@@ -77,7 +79,7 @@ public class PhoneDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_push:
-                // tv_push opens ApplyChangeActivity whatever the state; finishing here drops this
+                // tv_push opens ApplyChangeActivity; it is disabled while pending or approved. Finishing here drops this
                 // page, so going back from the form skips it.
                 startActivity(new Intent(this, ApplyChangeActivity.class));
                 finish();
