@@ -277,7 +277,8 @@ public class ChangeStoreLevelActivity extends BaseActivity {
     }
 
     /**
-     * f == 0 steps down and any other value steps up, each by taskInterval. The bound is compared
+     * f == 0 steps down and any other value steps up, each by taskInterval and never past the
+     * bound. The bound is compared
      * with the value before the step. Example: min 10, max 30, interval 5 gives 25 -> 30 on add,
      * and another add is refused.
      */
@@ -290,14 +291,14 @@ public class ChangeStoreLevelActivity extends BaseActivity {
                 ToastUtil.toast("已是最小值");
                 return;
             }
-            shop_task_m = shop_task_m - taskInterval;
+            shop_task_m = Math.max(shop_task_m - taskInterval, shopTaskMin);
             tvShopTaskNum.setText(String.valueOf(shop_task_m));
         } else {//加
             if (shop_task_m >= shopTaskMax) {
                 ToastUtil.toast("已是最大值");
                 return;
             }
-            shop_task_m = shop_task_m + taskInterval;
+            shop_task_m = Math.min(shop_task_m + taskInterval, shopTaskMax);
             tvShopTaskNum.setText(String.valueOf(shop_task_m));
         }
     }
