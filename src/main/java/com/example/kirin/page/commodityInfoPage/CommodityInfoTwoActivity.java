@@ -389,7 +389,7 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
                         getGoodsSpuDetail();
 
                         // A negative upcoming coupon amount is shown as 0.
-                        tvCouponFutureIssueAmount.setText(String.valueOf(dataBean.getCoupon_future_issue_amount().intValue()>0?dataBean.getCoupon_future_issue_amount():0));
+                        tvCouponFutureIssueAmount.setText(String.valueOf(dataBean.getCoupon_future_issue_amount()!=null&&dataBean.getCoupon_future_issue_amount().intValue()>0?dataBean.getCoupon_future_issue_amount():0));
                         tvGoodsName.setText(dataBean.getGoods_name());
                         //固定发放数
                         List<CouponIssueVolistBean> fixed=new ArrayList<>();
@@ -417,6 +417,9 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
                         settingRecyclerView(fixed);
                         Set<String> hashSet=new HashSet<>();
                         List<CouponIssueVolistBean> list = dataBean.getCoupon_issue_volist();
+                        if (list==null){
+                            list=new ArrayList<>();
+                        }
                         for (CouponIssueVolistBean item : list) {
                             // Son type 31 gets the label "送". Son type 33 shows imgQlq with an
                             // image whose name ends in the coupon's issue amount. Issue type 4
