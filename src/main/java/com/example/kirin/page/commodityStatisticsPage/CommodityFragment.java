@@ -24,6 +24,10 @@ public class CommodityFragment extends BaseFragment {
     private CommodityDetailAdapter adapter;
     private int count_type; //0扫码入库 1门店下单量 2领取保单 3扫码出库 4扫码退货
 
+    public CommodityFragment() {
+        this.list = changList(null);
+    }
+
     public CommodityFragment(int type, List<DetailResultBean.DataBean.SizeListBean> list,int count_type) {
         this.type = type;
         this.list = changList(list);
