@@ -14,6 +14,7 @@ import com.example.kirin.base.BaseRecyclerAdapter;
 import com.example.kirin.bean.CommodityBean;
 import com.example.kirin.interfac.setOnNumChangeListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,8 +44,11 @@ public class CommodityStatisticsAdapter extends BaseRecyclerAdapter<CommodityBea
         CommodityDataAdapter adapter = (CommodityDataAdapter) holder.rv_list.getAdapter();
 
         List<CommodityBean.ListBean> list = data.getList();
-        if (list == null || adapter == null){
+        if (adapter == null){
             return;
+        }
+        if (list == null){
+            list = new ArrayList<>();
         }
         adapter.setmDatas(list);
         // The nested adapter lives with the holder, so data and listener are replaced on every
