@@ -103,12 +103,13 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
         // is typed then.
         bean.setSearch(etSearchThing.getText().toString());
 
+        final int requestPage = page;
         new RetrofitUtil(getSupportFragmentManager()).customer(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
                 // The matching spinner is stopped first, so it never stays on screen, whatever the
                 // response is.
-                if (page == 1) {
+                if (requestPage == 1) {
                     // Views are null-checked because the response may arrive after the bindings
                     // were cleared.
                     if (refreshLayout != null) {
@@ -120,6 +121,9 @@ public class CustomerActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
 
+                if (requestPage != page) {
+                    return;
+                }
                 CustomerResultBean resultBean = (CustomerResultBean) object;
                 // An empty response on a later page leaves the list untouched. Only page 1
                 // switches to the empty view.
