@@ -602,7 +602,10 @@ public class FundApplicationActivity extends BaseActivity implements View.OnClic
         if (event.getString().equals("onLocationChanged")) {
             LocationBean locationBean = event.getLocationBean();
             address = locationBean.getAddress();
-            store_message_info.add(address);
+            if (store_message_info.size() >= store_message.length)
+                store_message_info.set(store_message.length - 1, address);
+            else
+                store_message_info.add(address);
             latitude = LocationBean.latitude;
             longitude = locationBean.getLongitude();
             // Passing null skips refilling the list and the getLocation call, so the five rows are
