@@ -109,6 +109,9 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
                 List<ListShopFundResultBean.DataBean> dataList = resultBean.getData();
@@ -116,6 +119,9 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page = page - 1;
                     }
                     return;
                 }
@@ -164,8 +170,10 @@ public class FundApplicationFragment extends BaseFragment implements BaseRecycle
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            // Reloads with the current page value; page is not reset here.
+            // Reloads from the first page, as a refresh does.
+            page = 1;
             listShopFund();
+            refreshLayout.setEnableLoadmore(true);
         }
     }
 }
