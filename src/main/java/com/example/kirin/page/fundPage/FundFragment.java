@@ -118,6 +118,9 @@ public class FundFragment extends BaseFragment implements BaseRecyclerAdapter.On
                             }
                         }
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
 
@@ -130,6 +133,9 @@ public class FundFragment extends BaseFragment implements BaseRecyclerAdapter.On
                                 rvList.setVisibility(View.GONE);
                             }
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
