@@ -175,6 +175,9 @@ public class FundRunningActivity extends BaseActivity implements View.OnClickLis
                             }
                         }
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
 
@@ -193,6 +196,9 @@ public class FundRunningActivity extends BaseActivity implements View.OnClickLis
                                 rvList.setVisibility(View.GONE);
                             }
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
