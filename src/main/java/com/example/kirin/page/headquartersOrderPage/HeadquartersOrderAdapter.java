@@ -17,6 +17,7 @@ import com.example.kirin.bean.SkuListBean;
 import com.example.kirin.page.orderPage.OrderItemAdapter;
 import com.example.kirin.util.ClipBoardUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class HeadquartersOrderAdapter extends BaseRecyclerAdapter<HeadquartersOrderResultBean.DataBean> {
@@ -38,6 +39,7 @@ public class HeadquartersOrderAdapter extends BaseRecyclerAdapter<HeadquartersOr
             // Reset on every bind because holders are recycled. Only status 2 shows the copy
             // button again.
             myholder.tv_copy.setVisibility(View.GONE);
+            myholder.tv_top.setVisibility(View.VISIBLE);
             // Statuses 1 and 2 are pending and completed. Status 4 is cancelled and status 3 is
             // closed, and both use getCancel_datetime. Any other status leaves the texts from the
             // row this holder showed before.
@@ -71,6 +73,8 @@ public class HeadquartersOrderAdapter extends BaseRecyclerAdapter<HeadquartersOr
             List<SkuListBean> sku_list = data.getSku_list();
             if (sku_list != null)
                 myholder.adapter.setmDatas(sku_list);
+            else
+                myholder.adapter.setmDatas(new ArrayList<SkuListBean>());
         }
     }
 
