@@ -90,6 +90,8 @@ public class HomePageAdapter extends BaseRecyclerAdapter<ListBean> {
                 myHolder.tv_coupon.setText(coupon_price);
                 if (TextUtils.isEmpty(coupon_price)) {
                     myHolder.ll_send.setVisibility(View.INVISIBLE);
+                } else {
+                    myHolder.ll_send.setVisibility(View.VISIBLE);
                 }
 
                 TicketAdapter adapter1 = (TicketAdapter) myHolder.rv_list.getAdapter();
@@ -116,16 +118,16 @@ public class HomePageAdapter extends BaseRecyclerAdapter<ListBean> {
                         coupon_issue_volist.remove(i);
                     }
 
-                    // The ticket adapter gets new data only when a positive total was merged.
-                    // Otherwise it keeps what it showed before.
+                    // The merged entry is added only when a positive total was merged. The ticket
+                    // adapter always gets this row's list.
                     if (temp.compareTo(BigDecimal.ZERO) > 0){
                         CouponIssueVolistBean couponIssueVolistBean = new CouponIssueVolistBean();
                         couponIssueVolistBean.setActivity_name("追加");
                         couponIssueVolistBean.setIssue_title("优惠活动券");
                         couponIssueVolistBean.setIssue_amount(temp);
                         coupon_issue_volist.add(couponIssueVolistBean);
-                        adapter1.setmDatas(coupon_issue_volist);
                     }
+                    adapter1.setmDatas(coupon_issue_volist);
                 }
 
 
