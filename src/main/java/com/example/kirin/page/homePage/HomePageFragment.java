@@ -280,7 +280,10 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
     private void getPageData() {
         int brand = SharedPreferencesUtil.getBrand(getContext());
         // With brand 0, no request is made.
-        if (brand == 0) return;
+        if (brand == 0) {
+            if (refreshLayout != null) refreshLayout.finishRefreshing();
+            return;
+        }
         int shopType = SharedPreferencesUtil.getShopType(getContext());
 
         new RetrofitUtil().getPageData("WAP","INDEX", String.valueOf(brand), String.valueOf(shopType), new RetrofitUtil.onListener() {
@@ -317,6 +320,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
 
                 List<ListFocusPictureResultBean.DataBean> data = resultBean.getData();
+                if (data == null) return;
 
                 for (ListFocusPictureResultBean.DataBean bean : data) {
                     images.add(bean.getPic_url());
