@@ -100,7 +100,7 @@ public class IntegralActivity extends BaseActivity implements View.OnClickListen
     private void settingTabLayout(String[] ts) {
         tl2.setViewPager(vp, ts, this, mFragments);
         // The ORDER extra picks the starting tab, and tab 0 is shown when it is absent.
-        tl2.onPageSelected(getIntent().getIntExtra(StatusUtil.ORDER, 0));
+        vp.setCurrentItem(getIntent().getIntExtra(StatusUtil.ORDER, 0));
 
     }
 
