@@ -282,8 +282,9 @@ public class InventoryActivity extends BaseActivity implements setOnClickListene
                     // On success the total is fetched again, and only the edited row is updated
                     // and redrawn instead of reloading the list.
                     attributes();
-                    adapter.getmDatas().get(pos).setEdit_stock(Integer.parseInt(stock));
-                    adapter.notifyItemChanged(pos);
+                    int index = adapter.getmDatas().indexOf(bean);
+                    bean.setEdit_stock(Integer.parseInt(stock));
+                    if (index >= 0) adapter.notifyItemChanged(index);
                 }
             }
         });
