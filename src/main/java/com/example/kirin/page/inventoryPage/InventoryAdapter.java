@@ -36,8 +36,8 @@ public class InventoryAdapter extends BaseRecyclerAdapter<GoodsStockResultBean.D
 
         // String.valueOf of a null object yields "null". replaceAll blanks that, and any other
         // "null" text in the value.
-        myHolder.tv_goods_name.setText(bean.getGoods_name().replaceAll("null", ""));
-        myHolder.tv_brand_name.setText(bean.getBrand_name().replaceAll("null", ""));
+        myHolder.tv_goods_name.setText(String.valueOf(bean.getGoods_name()).replaceAll("null", ""));
+        myHolder.tv_brand_name.setText(String.valueOf(bean.getBrand_name()).replaceAll("null", ""));
         myHolder.tv_scan_in.setText(String.valueOf(bean.getScan_in()).replaceAll("null", ""));
         myHolder.tv_edit_stock.setText(String.valueOf(bean.getEdit_stock()).replaceAll("null", ""));
 
