@@ -283,6 +283,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
                             arrayLists3 = levelsListDate.initJsonData3();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            EditAddressActivity.this.data = null;
                         }
                     }
                 }).start();
@@ -294,9 +295,10 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
     private void showHyPickerView() {
         if (data == null) {
             ToastUtil.toast("地理位置暂时不可选择");
+            depth();
             return;
         }
-        // An empty level means flattening has not finished or did not succeed.
+        // An empty level means flattening has not finished.
         if (arrayLists1.size() == 0 || arrayLists2.size() == 0 || arrayLists3.size() == 0) {
             ToastUtil.toast("数据解析中，请重试");
             return;
