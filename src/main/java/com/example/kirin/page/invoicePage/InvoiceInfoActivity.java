@@ -190,14 +190,15 @@ public class InvoiceInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void deleteAddress(int position) {
-        int addr_id = adapter.getmDatas().get(position).getAddr_id();
+        AddressesResultBean.DataBean deletedBean = adapter.getmDatas().get(position);
+        int addr_id = deletedBean.getAddr_id();
         RetrofitUtil retrofitUtil = new RetrofitUtil(getSupportFragmentManager());
         retrofitUtil.deleteAddress(String.valueOf(addr_id), new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object data) {
                 if (((BaseResultBean) data).isSuccess()) {
-                    // Removes by the position captured when the dialog opened.
-                    adapter.getmDatas().remove(position);
+                    // Removes the row whose delete was requested, if it is still in the list.
+                    adapter.getmDatas().remove(deletedBean);
                     adapter.notifyDataSetChanged();
                 }
 
