@@ -79,6 +79,7 @@ public class KnowledgeListFragment extends BaseFragment implements BaseRecyclerA
      */
     public void refresh(String file_name) {
         this.file_name = file_name;
+        page = 1;
         listFile();
     }
 
