@@ -189,6 +189,9 @@ public class RefundOrderActivity extends BaseFragment implements setOnItemClickL
                             }
                         }
                     }
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 } else {
                     if (rvList != null && rlSettlement != null) {
