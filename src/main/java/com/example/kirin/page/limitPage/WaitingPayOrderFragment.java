@@ -119,14 +119,15 @@ public class WaitingPayOrderFragment extends BaseFragment implements setOnNumCha
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 if(rlEmpty!=null&&rvList!=null){
                     rlEmpty.setVisibility(View.GONE);
                     rvList.setVisibility(View.VISIBLE);
                 }
-                // The conversion to milliseconds and the total price are computed only for page 1
-                // data. Rows added through addmDatas are passed on as received.
+                // The total price is computed only for page 1 data. Rows added through addmDatas
+                // only get the conversion to milliseconds.
                 if (page == 1) {
                     if (data.size() == 0) {
                         if (rlEmpty != null )
@@ -165,6 +166,9 @@ public class WaitingPayOrderFragment extends BaseFragment implements setOnNumCha
 
                     adapter.setmDatas(data);
                 } else {
+                    for (IouOrderResultBean.DataBean dataBean : data) {
+                        dataBean.setCancel_left_time(dataBean.getCancel_left_time()*1000);
+                    }
                     adapter.addmDatas(data);
                 }
                 // Fewer than 10 rows marks the last page. Load-more stays off until the next
@@ -242,9 +246,10 @@ public class WaitingPayOrderFragment extends BaseFragment implements setOnNumCha
                 if (baseResultBean == null) {
                     return;
                 }
-                // On success this reloads using the current page value and posts "refreshOrder"
+                // On success this reloads from the first page and posts "refreshOrder"
                 // for other listeners. The toast is shown in every case.
                 if (baseResultBean.isSuccess()) {
+                    page = 1;
                     getdata();
                     MessageEvent messageEvent = new MessageEvent();
                     messageEvent.setString("refreshOrder");
@@ -260,6 +265,7 @@ public class WaitingPayOrderFragment extends BaseFragment implements setOnNumCha
         super.messageEventBus(messageEvent);
         // Reloads whenever any sender posts a "refreshOrder" event.
         if (messageEvent.getString().equals("refreshOrder")) {
+            page = 1;
             getdata();
         }
     }
