@@ -91,6 +91,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if(page>1) page--;
                     return;
                 }
                 List<ListNoticeResultBean.DataBeanX.DataBean> data =dataBeanX.getData();
@@ -99,6 +100,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if(page>1) page--;
                     return;
                 }
                 // Make the list visible again in case an earlier empty result hid it.
