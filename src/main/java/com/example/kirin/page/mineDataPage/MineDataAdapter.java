@@ -1,6 +1,7 @@
 package com.example.kirin.page.mineDataPage;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,12 +54,22 @@ public class MineDataAdapter extends BaseRecyclerAdapter<UserInfoBean> {
                 ((MyHolder) holder).img_picture.setVisibility(View.GONE);
                 ((MyHolder) holder).view_line.setVisibility(View.VISIBLE);
             } else if (position < title.length) {
+                resetRow((MyHolder) holder);
+                ((MyHolder) holder).tv_content.setVisibility(View.VISIBLE);
                 ((MyHolder) holder).img_picture.setVisibility(View.GONE);
             } else {
+                resetRow((MyHolder) holder);
+                ((MyHolder) holder).img_picture.setVisibility(View.VISIBLE);
                 ((MyHolder) holder).tv_content.setVisibility(View.GONE);
             }
             ((MyHolder) holder).tv_title.setText(bean.getName());
         }
+    }
+
+    private void resetRow(MyHolder holder) {
+        holder.tv_title.setTypeface(holder.defaultTitleTypeface);
+        holder.tv_title.setTextColor(holder.defaultTitleColors);
+        holder.view_line.setVisibility(holder.defaultLineVisibility);
     }
 
     /**
@@ -69,6 +80,9 @@ public class MineDataAdapter extends BaseRecyclerAdapter<UserInfoBean> {
         View view_line;
         TextView tv_title, tv_content;
         ImageView img_picture;
+        Typeface defaultTitleTypeface;
+        ColorStateList defaultTitleColors;
+        int defaultLineVisibility;
 
         public MyHolder(View itemView) {
             super(itemView);
@@ -76,6 +90,9 @@ public class MineDataAdapter extends BaseRecyclerAdapter<UserInfoBean> {
             tv_title = itemView.findViewById(R.id.tv_title);
             tv_content = itemView.findViewById(R.id.tv_content);
             img_picture = itemView.findViewById(R.id.img_picture);
+            defaultTitleTypeface = tv_title.getTypeface();
+            defaultTitleColors = tv_title.getTextColors();
+            defaultLineVisibility = view_line.getVisibility();
         }
     }
 }
