@@ -55,6 +55,8 @@ public class MoonWaxingAdapter extends BaseRecyclerAdapter<MoonWaxingResultBean>
             // sits above the footer.
             if(RealPosition==getmDatas().size()-2){
                 ((MyHolder) holder).view_line.setVisibility(View.GONE);
+            }else{
+                ((MyHolder) holder).view_line.setVisibility(View.VISIBLE);
             }
 
             ((MyHolder) holder).tv_go.setOnClickListener(new View.OnClickListener() {
