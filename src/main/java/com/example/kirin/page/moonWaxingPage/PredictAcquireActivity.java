@@ -128,7 +128,7 @@ public class PredictAcquireActivity extends BaseActivity implements setOnClickLi
                 // The quotient is computed to 2 decimals and then scaled to a percent, e.g. 0.38
                 // becomes secondary progress 38.
                 double div = ArithUtil.div(dataBean.getScan_in_num(), dataBean.getShop_type_task(), 2);
-                progressBar.setSecondaryProgress((int) Math.floor(div * 100));
+                progressBar.setSecondaryProgress((int) Math.round(div * 100));
             }
         });
     }
