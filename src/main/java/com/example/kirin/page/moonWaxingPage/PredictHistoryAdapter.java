@@ -53,6 +53,7 @@ public class PredictHistoryAdapter extends BaseRecyclerAdapter<MonthListResultBe
                     myHolder.ll_detail.setVisibility(View.INVISIBLE);
                 } else {
                     myHolder.tv_month.setText(String.valueOf(datum.getGoods_size()));
+                    myHolder.ll_detail.setVisibility(View.VISIBLE);
                 }
                 myHolder.tv_scan_in_num.setText(String.valueOf(datum.getScan_in_num()));
                 myHolder.tv_amount.setText(String.valueOf(datum.getAmount()));
