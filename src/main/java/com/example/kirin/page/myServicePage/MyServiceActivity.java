@@ -131,6 +131,7 @@ public class MyServiceActivity extends BaseActivity implements BaseRecyclerAdapt
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) page--;
                     return;
                 }
                 // If the activity is destroyed before the callback, refreshLayout and rlEmpty are
@@ -163,6 +164,7 @@ public class MyServiceActivity extends BaseActivity implements BaseRecyclerAdapt
         switch (view.getId()) {
             case R.id.tv_search://搜索
                 page = 1;
+                refreshLayout.setEnableLoadmore(true);
                 tmOrderList();
                 break;
             case R.id.tv_address://返回
