@@ -338,8 +338,9 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             }
-            // This call toggles selectPoint, and selectPoint starts false, so the first load turns
-            // point use on.
+            // This call toggles selectPoint, which is cleared first, so every load turns point
+            // use on.
+            selectPoint = false;
             imgSelectRebatePointClick();//默认为使用积分
         } else if (isShow == 3) {//换货
             cartAdapter.setmDatas(cart_list);
@@ -422,6 +423,7 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_dismiss://关闭
+                getPreferentialMoney();
                 popWindow.dissmiss();
                 break;
             // The tv_address view in the title bar acts as the back button.
@@ -429,8 +431,8 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.tv_sure://确定结果
-                // Confirming the popup is the point where the selection is priced and checked
-                // against the total.
+                // Confirming or closing the popup is the point where the selection is priced and
+                // checked against the total.
                 getPreferentialMoney();
                 popWindow.dissmiss();
                 break;
@@ -701,11 +703,11 @@ public class BuyOrderDetalActivity extends BaseActivity implements View.OnClickL
             return;
         }
          // The rebate offered is what is still payable after both coupon kinds. If the balance
-         // covers it, the remainder is shown rounded up to 2 decimals (123.451 becomes 123.46).
+         // covers it, the remainder is shown rounded down to 2 decimals (123.451 becomes 123.45).
          // Otherwise the whole balance is shown, and a negative balance shows 0.00.
-         rebateUsed = total_price - (couponPrice + gifCouponPrice);
+         rebateUsed = BigDecimal.valueOf(total_price).subtract(BigDecimal.valueOf(couponPrice + gifCouponPrice)).doubleValue();
         if (balance >= rebateUsed) {
-            tvRebate.setText("-¥" + BigDecimal.valueOf(rebateUsed).setScale(2, BigDecimal.ROUND_UP));
+            tvRebate.setText("-¥" + BigDecimal.valueOf(rebateUsed).setScale(2, BigDecimal.ROUND_DOWN));
         } else if (balance >= 0) {
             // A balance this branch reaches is below rebateUsed, which never exceeds total_price.
             if (balance >= total_price) {
