@@ -77,6 +77,9 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBeanX.
                 int order_status = data.getOrder_status_main();//主状态
                 if (order_status == 1) {//待支付
                     myHolder.rl_order_type.setVisibility(View.VISIBLE);
+                    myHolder.tv_left.setVisibility(View.VISIBLE);
+                    myHolder.tv_right.setVisibility(View.VISIBLE);
+                    myHolder.tv_right.setText(myHolder.rightText);
 
                 } else if (order_status == 4 && data.getShop_status() == 0) {//待发货
                     myHolder.rl_order_type.setVisibility(View.VISIBLE);
@@ -151,6 +154,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBeanX.
         LinearLayout rl_order_type;
         TextView tv_left;
         TextView tv_right;
+        CharSequence rightText;
         TextView tv_copy;
         TextView tv_shop_name;
         TextView tv_order_status;
@@ -168,6 +172,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBeanX.
             rl_order_type = itemView.findViewById(R.id.rl_order_type);
             tv_left = itemView.findViewById(R.id.tv_left);
             tv_right = itemView.findViewById(R.id.tv_right);
+            rightText = tv_right.getText();
 
             //头部
             tv_copy = itemView.findViewById(R.id.tv_copy);
