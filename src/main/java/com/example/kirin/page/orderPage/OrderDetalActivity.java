@@ -253,6 +253,7 @@ public class OrderDetalActivity extends BaseActivity implements View.OnClickList
         img_weixin.setOnClickListener(this);
         img_zhifubao = view1.findViewById(R.id.img_zhifubao);
         img_zhifubao.setOnClickListener(this);
+        selectPayType();
 
         //确定支付
         view1.findViewById(R.id.tv_pay_buy).setOnClickListener(this);
