@@ -51,13 +51,15 @@ public class OrderDetalAdapter extends BaseRecyclerAdapter<OrdersDetailResultBea
             //拼接规格
             List<OrdersDetailResultBean.DataBean.OrderSkuListBean.SpecListBean> spec_list = bean.getSpec_list();
             // str starts as null, so the first append yields a leading "null" that replaceAll
-            // strips. With an empty spec_list, str stays null and tv_size keeps its previous text.
+            // strips. With an empty spec_list, str stays null and tv_size is cleared.
             String str = null;
             for (OrdersDetailResultBean.DataBean.OrderSkuListBean.SpecListBean specListBean : spec_list) {
                 str += specListBean.getSpec_name() + " " + specListBean.getSpec_value() + "  ";
             }
             if (!TextUtils.isEmpty(str)) {
                 myHolder.tv_size.setText(str.replaceAll("null", ""));
+            } else {
+                myHolder.tv_size.setText("");
             }
 
             // On OrderDetalTwoActivity the line shows shipped and cancelled counts in one colour.
