@@ -79,10 +79,12 @@ public class OrderItemAdapter extends BaseRecyclerAdapter<SkuListBean> {
             for (SkuListBean.SpecListBean specListBean : spec_list) {  //spec_name: 规格的属性名, spec_value: 规格的属性值
                 size = size + specListBean.getSpec_name() + " " + specListBean.getSpec_value() + "  ";
             }
-            // With an empty spec list, size stays null and tv_size is not set for this row.
+            // With an empty spec list, size stays null and tv_size is cleared for this row.
             // replaceAll removes every "null", including any inside a spec name or value.
             if (!TextUtils.isEmpty(size))
                 myHolder.tv_size.setText(size.replaceAll("null", ""));
+            else
+                myHolder.tv_size.setText("");
         }
     }
 }
