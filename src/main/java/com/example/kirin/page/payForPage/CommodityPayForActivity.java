@@ -270,7 +270,7 @@ public class CommodityPayForActivity extends BaseActivity implements View.OnClic
                     adapter.getmDatas().add(new PayWayResultBean("预付款支付", "可用余额：" + PublicUtils.dealDouble(dataBean.getAdvance_amount()) + "，其他订单冻结金额：" +
                             PublicUtils.dealDouble(dataBean.getAdvance_amount_frozen()), 0, false,
                             dataBean.getAdvance_amount().compareTo(
-                                    new BigDecimal(order_price)))
+                                    BigDecimal.valueOf(order_price)))
                     );
                 // For JF orders, 余额 uses the own amount only. Other orders show and compare own
                 // plus other amounts, for example 30 + 20 = 50 against the order price.
@@ -278,7 +278,7 @@ public class CommodityPayForActivity extends BaseActivity implements View.OnClic
                     adapter.getmDatas().add(new PayWayResultBean("余额支付", "可用余额：" + PublicUtils.dealDouble(dataBean.getOwn_amount()) + "，其他订单冻结金额：" +
                             PublicUtils.dealDouble(dataBean.getOwn_amount_frozen()), 0, false,
                             dataBean.getOwn_amount().compareTo(
-                                    new BigDecimal(order_price)))
+                                    BigDecimal.valueOf(order_price)))
                     );
                 else
                     adapter.getmDatas().add(new PayWayResultBean("余额支付", "可用余额：" + PublicUtils.dealDouble(
@@ -287,7 +287,7 @@ public class CommodityPayForActivity extends BaseActivity implements View.OnClic
                             dataBean.getOwn_amount_frozen().add(dataBean.getOther_amount_frozen())
                     ), 0, false,
                             dataBean.getOwn_amount().add(dataBean.getOther_amount()).compareTo(
-                                    new BigDecimal(order_price)))
+                                    BigDecimal.valueOf(order_price)))
                     );
                 adapter.notifyDataSetChanged();
                 if (trade_type != StatusUtil.QTOrder && trade_type != StatusUtil.JFOrder)
