@@ -260,7 +260,7 @@ public class FreezePayForActivity extends BaseActivity implements View.OnClickLi
                     adapter.getmDatas().add(new PayWayResultBean("余额支付",
                             "可用余额：" + PublicUtils.dealDouble(dataBean.getOwn_amount().add(dataBean.getOther_amount()))
                                     + "，其他订单冻结金额：" + PublicUtils.dealDouble(dataBean.getOwn_amount_frozen().add(dataBean.getOther_amount_frozen())),
-                            0, false, dataBean.getOwn_amount().add(dataBean.getOther_amount()).compareTo(new BigDecimal(order_price))));
+                            0, false, dataBean.getOwn_amount().add(dataBean.getOther_amount()).compareTo(BigDecimal.valueOf(order_price))));
                     // compareTo against the order price: balance 60 with order 100 gives -1.
                     usable_amount = dataBean.getOwn_amount().add(dataBean.getOther_amount());
                     // "> -1" means the sum is at least the order price. For example, 60 + 50 = 110
@@ -268,7 +268,7 @@ public class FreezePayForActivity extends BaseActivity implements View.OnClickLi
                     if (dataBean.getOwn_amount()
                             .add(dataBean.getOther_amount())
                             .add(dataBean.getAdvance_amount())
-                            .compareTo(new BigDecimal(order_price)) > -1) {
+                            .compareTo(BigDecimal.valueOf(order_price)) > -1) {
                         //余额+预付款支付
                         sfAdapter.getmDatas().add(0, new PayWayResultBean("预付款支付", "可用余额：" + PublicUtils.dealDouble(dataBean.getAdvance_amount())
                                 + "，其他订单冻结金额：" + PublicUtils.dealDouble(dataBean.getAdvance_amount_frozen()),
