@@ -55,11 +55,13 @@ public class OrderDetalPointAdapter extends BaseRecyclerAdapter<OrdersDetailResu
                     sku_name+= specBean.getSpec_name() + " " + specBean.getSpec_value() + "  ";
                 }
             }
-            // With no spec list, sku_name stays null and the sku view is left untouched. Otherwise
+            // With no spec list, sku_name stays null and the sku view is cleared. Otherwise
             // replaceAll removes every "null" in the text, including one from a missing spec name
             // or value.
             if (!TextUtils.isEmpty(sku_name))
                 myHolder.tv_point_sku.setText(sku_name.replaceAll("null", ""));
+            else
+                myHolder.tv_point_sku.setText("");
         }
     }
 
