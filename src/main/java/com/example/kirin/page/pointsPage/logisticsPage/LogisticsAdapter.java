@@ -71,6 +71,8 @@ public class LogisticsAdapter extends BaseRecyclerAdapter<ExpressResultBean.Data
             // space in the layout.
             if (position == getmDatas().size() - 1) {
                 myHolder.view_line.setVisibility(View.INVISIBLE);
+            } else {
+                myHolder.view_line.setVisibility(View.VISIBLE);
             }
         }
     }
