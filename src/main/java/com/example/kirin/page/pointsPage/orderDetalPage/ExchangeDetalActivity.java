@@ -210,6 +210,7 @@ public class ExchangeDetalActivity extends BaseActivity implements View.OnClickL
                 if (TextUtils.isEmpty(data.getComplete_time())){
                     tvFinishTime.setVisibility(View.GONE);
                 }else {
+                    tvFinishTime.setVisibility(View.VISIBLE);
                     tvFinishTime.setText(data.getComplete_time());
                 }
 
