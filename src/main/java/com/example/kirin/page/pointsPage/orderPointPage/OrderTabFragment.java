@@ -110,6 +110,9 @@ public class OrderTabFragment extends BaseFragment implements BaseRecyclerAdapte
                             }
                         }
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 OrderResultBean.DataBeanX data = bean.getData();
@@ -121,6 +124,9 @@ public class OrderTabFragment extends BaseFragment implements BaseRecyclerAdapte
                                 rvList.setVisibility(View.GONE);
                             }
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
@@ -134,6 +140,9 @@ public class OrderTabFragment extends BaseFragment implements BaseRecyclerAdapte
                             }
 
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
