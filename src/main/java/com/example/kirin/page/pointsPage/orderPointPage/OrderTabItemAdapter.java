@@ -56,7 +56,8 @@ public class OrderTabItemAdapter extends BaseRecyclerAdapter<SkuListBean> {
             for (SkuListBean.SpecListBean bean : specList) {
                 spaceName = spaceName + bean.getSpec_name() + " " + bean.getSpec_value() + "，";
             }
-            // With no specs, tv_point_sku is not set here.
+            // With no specs, tv_point_sku is left empty.
+            ((MyHolder) holder).tv_point_sku.setText("");
             if (!TextUtils.isEmpty(spaceName)) {
                 ((MyHolder) holder).tv_point_sku.setText(spaceName.replaceAll("null", ""));
                 // Drops the trailing "，"; this second setText replaces the one just above.
