@@ -18,6 +18,7 @@ import com.example.kirin.bean.SaleDetailResultBean;
 import com.example.kirin.bean.SkuListBean;
 import com.example.kirin.util.BindImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -61,6 +62,8 @@ public class ProjectPointAdapter extends BaseRecyclerAdapter<SaleDetailResultBea
                 List<SkuListBean> order_skuListBeans = dataBean.getOrder_sku_list();
                 if(order_skuListBeans != null){
                     ((MyHolder) holderParent).adapter.setmDatas(order_skuListBeans);
+                }else{
+                    ((MyHolder) holderParent).adapter.setmDatas(new ArrayList<SkuListBean>());
                 }
             }
         }
