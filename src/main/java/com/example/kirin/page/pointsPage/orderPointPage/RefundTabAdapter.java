@@ -25,6 +25,7 @@ import com.example.kirin.util.BindImageUtils;
 import com.example.kirin.util.PublicUtils;
 import com.example.kirin.util.StatusUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -182,6 +183,8 @@ public class RefundTabAdapter extends BaseRecyclerAdapter<AfterSaleResultBean.Da
             List<SkuListBean> skuListBeans = dataBean.getSku_list();
             if(skuListBeans != null){
                 ((MyHolder) holderParent).adapter.setmDatas(skuListBeans);
+            }else{
+                ((MyHolder) holderParent).adapter.setmDatas(new ArrayList<SkuListBean>());
             }
             ((MyHolder) holderParent).adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
