@@ -117,6 +117,9 @@ public class RefundTabFragment extends BaseFragment implements BaseRecyclerAdapt
                             }
                         }
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 List<AfterSaleResultBean.DataBean> listData = afterSaleResultBean.getData();
@@ -128,6 +131,9 @@ public class RefundTabFragment extends BaseFragment implements BaseRecyclerAdapt
                                 rvList.setVisibility(View.GONE);
                             }
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 } else {
