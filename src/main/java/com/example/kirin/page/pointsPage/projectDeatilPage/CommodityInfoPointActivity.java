@@ -67,6 +67,8 @@ public class CommodityInfoPointActivity extends BaseActivity implements View.OnC
     LoadingWebView webViewInfo;
     //弹出购买框
     private CustomPopWindow popWindow;
+    //弹出购买框的布局
+    private View popView;
     //购买按钮区域
     @BindView(R.id.ll_pay)
     LinearLayout llPay;
@@ -292,8 +294,7 @@ public class CommodityInfoPointActivity extends BaseActivity implements View.OnC
                     webViewInfo.setVisibility(View.GONE);
                 }
 
-                // enable is shown here and copied into the popup. The popup copies it only once,
-                // when it is first built.
+                // enable is shown here and copied into the popup each time the popup opens.
                 enable = spuData.getEnable_quantity();
                 tvExchangeEnable.setText("仅剩" + enable + "件");
             }
@@ -342,10 +343,10 @@ public class CommodityInfoPointActivity extends BaseActivity implements View.OnC
             return;
         }
         // The popup is built once and then reused. Thumbnail, exchange info and stock are copied
-        // at that first build and never refreshed, and num keeps its value between openings.
+        // again at every opening, and num keeps its value between openings.
         if (popWindow == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.pop_select_model_point, null);
-            settingRecyclerViewPoint(view);
+            popView = view;
 
             popWindow = new CustomPopWindow.PopupWindowBuilder(this)
                     .setView(view)
@@ -355,6 +356,7 @@ public class CommodityInfoPointActivity extends BaseActivity implements View.OnC
                     .setOutsideTouchable(false)
                     .create(); //创建PopupWindow
         }
+        settingRecyclerViewPoint(popView);
         // Anchored at the bottom of the window via llPay, full width, with the content size taken
         // from the layout.
         popWindow.showAtLocation(llPay, Gravity.BOTTOM, 0, 0);
@@ -479,7 +481,7 @@ public class CommodityInfoPointActivity extends BaseActivity implements View.OnC
         // 限制图片宽度以适应屏幕
         data = "<html><header><style>*{padding:0;margin:0;}img{max-width:100%;height: auto}</style></header><p><br></p>" + data + "</body></html>";
         // The markup is passed as data, not as a URL, with UTF-8 so the Chinese text decodes.
-        webViewInfo.loadData(data, "text/html", "UTF-8");
+        webViewInfo.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     @Override
