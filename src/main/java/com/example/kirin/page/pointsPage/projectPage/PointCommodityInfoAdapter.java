@@ -54,9 +54,17 @@ public class PointCommodityInfoAdapter extends BaseRecyclerAdapter<Specification
 
             GoodsSkuDetailPointResultBean.DataBean.SpecListHashCodeBean specListHashCodeBean = skuBeanList.get(0);
 
-            // The first value is marked selected on every bind, so each group starts with a
-            // default choice.
-            specListHashCodeBean.setSelect(true);
+            boolean hasSelected = false;
+            for (GoodsSkuDetailPointResultBean.DataBean.SpecListHashCodeBean skuBean : skuBeanList){
+                if (skuBean.isSelect()) {
+                    hasSelected = true;
+                    break;
+                }
+            }
+
+            // The first value is marked selected when no value is selected yet, so each group
+            // starts with a default choice.
+            if (!hasSelected) specListHashCodeBean.setSelect(true);
 
             // A new flow adapter is built on every bind. It shares the bean list, so selection
             // lives in the beans, not in the adapter.
