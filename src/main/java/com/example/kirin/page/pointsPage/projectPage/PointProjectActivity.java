@@ -46,7 +46,7 @@ public class PointProjectActivity extends AppCompatActivity {
         fragment.setCategory(category);
         fragment.setSeller_id(seller_id);
 
-        transaction.add(R.id.fl_point_project, fragment).commit();
+        transaction.replace(R.id.fl_point_project, fragment).commit();
 
     }
 }
