@@ -246,6 +246,11 @@ public class PointProjectFragment extends BaseFragment implements BaseRecyclerAd
                         }
                     }
 
+                    // A failed load-more steps back so the same page is requested again.
+                    if (page > 1) {
+                        page--;
+                    }
+
                     return;
                 }
 
@@ -262,6 +267,10 @@ public class PointProjectFragment extends BaseFragment implements BaseRecyclerAd
                         }
                     }
 
+                    if (page > 1) {
+                        page--;
+                    }
+
                     return;
                 }
 
@@ -276,6 +285,10 @@ public class PointProjectFragment extends BaseFragment implements BaseRecyclerAd
                                 rvList.setVisibility(View.GONE);
                             }
                         }
+                    }
+
+                    if (page > 1) {
+                        page--;
                     }
 
                     return;
@@ -567,7 +580,13 @@ public class PointProjectFragment extends BaseFragment implements BaseRecyclerAd
             }
         }
 
+        page = 1;
+
         searchSpuGoods();
+
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadmore(true);
+        }
 
     }
 
@@ -616,6 +635,8 @@ public class PointProjectFragment extends BaseFragment implements BaseRecyclerAd
             }
         }
 
+        page = 1;
+
         searchSpuGoods();
     }
 
@@ -661,6 +682,8 @@ public class PointProjectFragment extends BaseFragment implements BaseRecyclerAd
 
         // The beans were changed in place, so the popup rows must be redrawn.
         screeningAdapter.notifyDataSetChanged();
+
+        page = 1;
 
         searchSpuGoods();
 
