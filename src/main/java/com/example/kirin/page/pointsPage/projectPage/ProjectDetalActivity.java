@@ -149,7 +149,7 @@ public class ProjectDetalActivity extends BaseActivity implements View.OnClickLi
             // Every entry ends in "，", so for a non-empty list the final separator is removed. For
             // 尺寸 20CM and 颜色 红 the text is "尺寸 20CM，颜色 红".
             if (spec_value_str.endsWith("，")) {
-                tvSkuInfo.setText(spec_value_str.substring(0, spec_value_str.length() - 1));
+                tvSkuInfo.setText(spec_value_str.substring(0, spec_value_str.length() - 1).replaceAll("null", ""));
             }
         }
     }
@@ -166,13 +166,13 @@ public class ProjectDetalActivity extends BaseActivity implements View.OnClickLi
                 tvSalesVolume.setText("月销" + data.getSales_volume() + "件");
                 PublicUtils.addDeleteLine(tvExchangeMktprice, getResources().getString(R.string.rmb) + StringUtil.moneyNeedTwo(data.getMktprice()));
                 List<GoodsSpuDetailResultBean.DataBean.GalleryListBean> photolist = data.getGallery_list();
-                // Returning here also skips the banner, activity_id, the intro and all shop
-                // fields, so they stay at their defaults.
-                if (photolist == null) return;
-                for (GoodsSpuDetailResultBean.DataBean.GalleryListBean image : photolist) {
-                    images.add(image.getBig());
+                // Without a gallery list only the banner is skipped.
+                if (photolist != null) {
+                    for (GoodsSpuDetailResultBean.DataBean.GalleryListBean image : photolist) {
+                        images.add(image.getBig());
+                    }
+                    findID();
                 }
-                findID();
                 // activity_id is sent with the exchange request, so it stays 0 unless this
                 // response got this far.
                 activity_id = data.getActivity_id();
@@ -498,7 +498,7 @@ public class ProjectDetalActivity extends BaseActivity implements View.OnClickLi
         html = head + html + end;
         // The markup is passed as text/html in UTF-8, so the Chinese intro text keeps its
         // characters.
-        webViewInfo.loadData(html, "text/html", "UTF-8");
+        webViewInfo.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
 
