@@ -86,11 +86,13 @@ public class ScreeningProjectAdapter extends BaseRecyclerAdapter<ScreeningResult
             });
 
         } else {
+            if (myHolder.minWatcher != null) myHolder.et_point_min.removeTextChangedListener(myHolder.minWatcher);
+            if (myHolder.maxWatcher != null) myHolder.et_point_max.removeTextChangedListener(myHolder.maxWatcher);
             myHolder.et_point_min.setText(String.valueOf(data.getPoint_min()));
             // The length cap of 6 keeps the value at most 999999, well within a long.
             myHolder.et_point_min.setFilters(new InputFilter[]{new TextNumInFilter(),new InputFilter.LengthFilter(6)});
 
-            myHolder.et_point_min.addTextChangedListener(new TextWatcher() {
+            myHolder.minWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,12 +111,13 @@ public class ScreeningProjectAdapter extends BaseRecyclerAdapter<ScreeningResult
                         data.setPoint_min(Long.parseLong(s.toString()));
                     }
                 }
-            });
+            };
+            myHolder.et_point_min.addTextChangedListener(myHolder.minWatcher);
 
             myHolder.et_point_max.setText(String.valueOf(data.getPoint_max()));
             myHolder.et_point_max.setFilters(new InputFilter[]{new TextNumInFilter(),new InputFilter.LengthFilter(6)});
 
-            myHolder.et_point_max.addTextChangedListener(new TextWatcher() {
+            myHolder.maxWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +136,8 @@ public class ScreeningProjectAdapter extends BaseRecyclerAdapter<ScreeningResult
                         data.setPoint_max(Long.parseLong(s.toString()));
                     }
                 }
-            });
+            };
+            myHolder.et_point_max.addTextChangedListener(myHolder.maxWatcher);
         }
     }
 
@@ -142,6 +146,8 @@ public class ScreeningProjectAdapter extends BaseRecyclerAdapter<ScreeningResult
         private TagFlowLayout fl_list;
         private EditText et_point_min;
         private EditText et_point_max;
+        private TextWatcher minWatcher;
+        private TextWatcher maxWatcher;
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
