@@ -82,7 +82,13 @@ public class ShoppingFragment extends BaseFragment {
                 if(dataBeanList == null) return;
                 for (PromotionsCatsListResultBean.DataBean dataBean : dataBeanList) {
                     titleList.add(dataBean.getName());
-                    ShoppingTabFragment shoppingTabFragment = new ShoppingTabFragment();
+                    // After the view is recreated the child manager still holds the pager's tabs
+                    // under their position tags, and the pager shows those, so they are reused.
+                    ShoppingTabFragment shoppingTabFragment = (ShoppingTabFragment) getChildFragmentManager()
+                            .findFragmentByTag("android:switcher:" + vp.getId() + ":" + mFragments.size());
+                    if (shoppingTabFragment == null) {
+                        shoppingTabFragment = new ShoppingTabFragment();
+                    }
                     shoppingTabFragment.setCat_id(dataBean.getCategory_id());
                     mFragments.add(shoppingTabFragment);
                 }
