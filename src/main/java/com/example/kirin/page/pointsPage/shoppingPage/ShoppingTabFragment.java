@@ -45,6 +45,7 @@ public class ShoppingTabFragment extends BaseFragment implements BaseRecyclerAda
     public boolean isInit = false;
     private ShoppingTabAdapter adapter;
     private int page = 1;
+    private int requestSeq;
     public ShoppingTabFragment(){
 
     }
@@ -99,14 +100,16 @@ public class ShoppingTabFragment extends BaseFragment implements BaseRecyclerAda
     private void promotionsGoodsList() {
         // Both flags are needed: views must be bound and the tab must be on screen.
         if (isVisible && isInit) {
+            final int requestPage = page;
+            final int seq = ++requestSeq;
             new RetrofitUtil().promotionsGoodsList(
-                    cat_id, goods_name, page, 10, new RetrofitUtil.onListener() {
+                    cat_id, goods_name, requestPage, 10, new RetrofitUtil.onListener() {
                         @Override
                         public void OnListener(Object bean) {
                             PromotionsGoodsListResultBean resultBean = (PromotionsGoodsListResultBean) bean;
                             // Page 1 comes from a pull-to-refresh or a first load, so the refresh
                             // spinner is stopped. Later pages stop the load-more footer.
-                            if(page == 1){
+                            if(requestPage == 1){
                                 if(refreshLayout != null){
                                     refreshLayout.finishRefreshing();
                                 }
@@ -115,10 +118,14 @@ public class ShoppingTabFragment extends BaseFragment implements BaseRecyclerAda
                                     refreshLayout.finishLoadmore();
                                 }
                             }
+                            if(seq != requestSeq){
+                                return;
+                            }
                             if(resultBean == null){
                                 // The empty view replaces the grid only on the first page. A
                                 // failed later page keeps the rows already shown.
-                                if(rlEmpty != null && page == 1 && rvList != null) {
+                                if(requestPage > 1) page = requestPage - 1;
+                                if(rlEmpty != null && requestPage == 1 && rvList != null) {
                                     rlEmpty.setVisibility(View.VISIBLE);
                                     rvList.setVisibility(View.GONE);
                                 }
@@ -126,7 +133,8 @@ public class ShoppingTabFragment extends BaseFragment implements BaseRecyclerAda
                             }
                             PromotionsGoodsListResultBean.DataBeanX data = resultBean.getData();
                             if(data == null){
-                                if(rlEmpty != null && page == 1 && rvList != null) {
+                                if(requestPage > 1) page = requestPage - 1;
+                                if(rlEmpty != null && requestPage == 1 && rvList != null) {
                                     rlEmpty.setVisibility(View.VISIBLE);
                                     rvList.setVisibility(View.GONE);
                                 }
@@ -134,7 +142,8 @@ public class ShoppingTabFragment extends BaseFragment implements BaseRecyclerAda
                             }
                             List<PromotionsGoodsListResultBean.DataBeanX.DataBean> data1 = data.getData();
                             if(data1 == null){
-                                if(rlEmpty != null && page == 1 && rvList != null) {
+                                if(requestPage > 1) page = requestPage - 1;
+                                if(rlEmpty != null && requestPage == 1 && rvList != null) {
                                     rlEmpty.setVisibility(View.VISIBLE);
                                     rvList.setVisibility(View.GONE);
                                 }
@@ -144,7 +153,7 @@ public class ShoppingTabFragment extends BaseFragment implements BaseRecyclerAda
                                 rvList.setVisibility(View.VISIBLE);
                             }
                             // Page 1 replaces the adapter's rows. Later pages are appended.
-                            if(page == 1){
+                            if(requestPage == 1){
                                 if(data1.size() == 0){
                                     rlEmpty.setVisibility(View.VISIBLE);
                                 }else {
@@ -155,9 +164,7 @@ public class ShoppingTabFragment extends BaseFragment implements BaseRecyclerAda
                                 adapter.addmDatas(data1);
                             }
                             // fewer than a full page means there is nothing more to load
-                            if(data1.size() < 10){
-                                refreshLayout.setEnableLoadmore(false);
-                            }
+                            refreshLayout.setEnableLoadmore(data1.size() >= 10);
                         }
                     });
         }
@@ -178,15 +185,15 @@ public class ShoppingTabFragment extends BaseFragment implements BaseRecyclerAda
 
                 getData();
 
-                // A short page turns load-more off, and only a pull-to-refresh turns it back on.
+                // A short page turns load-more off, and a pull-to-refresh or a full page turns it back on.
                 refreshLayout.setEnableLoadmore(true);
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
-                // The page advances before the request and is not stepped back if the reply is
-                // empty or missing.
+                // The page advances before the request and is stepped back if the reply has no
+                // list.
                 page++;
                 getData();
 
