@@ -19,6 +19,7 @@ import com.example.kirin.bean.ShopListResultBean;
 import com.example.kirin.interfac.setOnNumChangeListener;
 import com.example.kirin.util.BindImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.raphets.roundimageview.RoundImageView;
@@ -65,10 +66,12 @@ public class StorePointAdapter extends BaseRecyclerAdapter<ShopListResultBean.Da
 
             List<ShopListResultBean.DataBeanX.DataBean.GoodsListBean> goods_list = bean.getGoods_list();
 
-            // When goods_list is null, the reused nested adapter keeps the goods of whatever shop
-            // this holder showed before.
+            // When goods_list is null, the reused nested adapter is emptied so it doesn't keep the
+            // goods of whatever shop this holder showed before.
             if (goods_list != null) {
                 ((MyHolder) holder).adapter.setmDatas(goods_list);
+            } else {
+                ((MyHolder) holder).adapter.setmDatas(new ArrayList<ShopListResultBean.DataBeanX.DataBean.GoodsListBean>());
             }
 
             ((MyHolder) holder).adapter.setOnItemClickListener(new OnItemClickListener() {
