@@ -142,6 +142,9 @@ public class StorePointFragment extends BaseFragment implements BaseRecyclerAdap
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
 
@@ -150,6 +153,9 @@ public class StorePointFragment extends BaseFragment implements BaseRecyclerAdap
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
@@ -160,6 +166,9 @@ public class StorePointFragment extends BaseFragment implements BaseRecyclerAdap
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
