@@ -26,6 +26,8 @@ public class AgentWeb {
         void onPause();
 
         void onResume();
+
+        void onDestroy();
     }
 
     public static Builder with(Activity activity) {
@@ -94,6 +96,11 @@ public class AgentWeb {
             @Override
             public void onResume() {
                 webView.onResume();
+            }
+
+            @Override
+            public void onDestroy() {
+                webView.destroy();
             }
         };
     }

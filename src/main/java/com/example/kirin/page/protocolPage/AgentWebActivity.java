@@ -119,4 +119,10 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
         ready.getWebLifeCycle().onResume();
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        ready.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
 }
