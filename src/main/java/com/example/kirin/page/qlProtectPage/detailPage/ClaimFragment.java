@@ -97,6 +97,8 @@ public class ClaimFragment extends BaseFragment {
         new RetrofitUtil(getFragmentManager()).getclaim(bar_code, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object o) {
+                // Only the first response is shown; a later one would add its rows again.
+                if (loadData) return;
                 // Set before the null checks, so a null body or null data still blocks refetching
                 // and leaves the empty view showing.
                 loadData = true;
@@ -128,8 +130,6 @@ public class ClaimFragment extends BaseFragment {
                         approvalStatus(bean, approval_vo.getApproval_status());
                         bean.setTime(approval_vo.getCreate_time());
                         bean.setRefuse_txt(approval_vo.getRefuse_txt());
-                        // beanList is not cleared here, so a second response would be appended
-                        // after the first one's entries.
                         beanList.add(bean);
                     }
                     adapter.setmDatas(beanList);
