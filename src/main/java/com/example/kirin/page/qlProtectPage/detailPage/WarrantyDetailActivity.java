@@ -20,7 +20,7 @@ public class WarrantyDetailActivity extends BaseActivity implements View.OnClick
     private void initFragment() {
         // WarrantyFragment is the only content in fl_shopping_cart. It gets the bar_code extra,
         // which is null when absent.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_shopping_cart,new WarrantyFragment(getIntent().getStringExtra("bar_code"))).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_shopping_cart,new WarrantyFragment(getIntent().getStringExtra("bar_code"))).commit();
     }
 
     private void titleSetting() {
