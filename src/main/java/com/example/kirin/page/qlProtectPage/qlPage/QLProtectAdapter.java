@@ -48,6 +48,8 @@ public class QLProtectAdapter extends BaseRecyclerAdapter<InstanceResultBean.Dat
                 // qlb_verification 0.
                 if (bean.getQlb_verification() == 0){
                     PublicUtils.establish(myHolder.img_qr_code, bean.getQrcode(), 140);
+                } else {
+                    myHolder.img_qr_code.setImageDrawable(null);
                 }
                 myHolder.tv_goods_name.setText("客户姓名：" + (TextUtils.isEmpty(bean.getCust_name()) ? "-" : bean.getCust_name()));
                 myHolder.tv_bar_code.setText("客户电话：" + (TextUtils.isEmpty(bean.getPhone()) ? "-" : bean.getPhone()));
