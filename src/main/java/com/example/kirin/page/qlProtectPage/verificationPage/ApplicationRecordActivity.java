@@ -129,6 +129,8 @@ public class ApplicationRecordActivity extends BaseActivity implements BaseRecyc
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1)
+                        page--;
                     return;
                 }
                 List<VerifySalesResultBean.DataBean> dataBeans = bean.getData();
@@ -137,6 +139,8 @@ public class ApplicationRecordActivity extends BaseActivity implements BaseRecyc
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1)
+                        page--;
                     return;
                 }
                 if (rvList!=null)
