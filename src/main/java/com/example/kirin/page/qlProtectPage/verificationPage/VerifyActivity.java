@@ -298,6 +298,8 @@ public class VerifyActivity extends BaseActivity implements setOnClickListener {
         UpImageRequestBean requestBean = new UpImageRequestBean();
         requestBean.setFile(new File(path));
         requestBean.setScene(StatusUtil.FIGURE);
+        List<InstanceResultBean.DataBean> startDatas = adapter.getmDatas();
+        final InstanceResultBean.DataBean target = (startDatas != null && requestCode >= 0 && requestCode < startDatas.size()) ? startDatas.get(requestCode) : null;
         // Uploads go to Url.BaseWhiteUrl rather than the default base URL.
         new RetrofitUtil(getSupportFragmentManager(), Url.BaseWhiteUrl).uploaders(requestBean, new RetrofitUtil.onListener() {
             @Override
@@ -309,7 +311,7 @@ public class VerifyActivity extends BaseActivity implements setOnClickListener {
                 // Checked again because the list may have changed while the upload was running.
                 if (requestCode >= datas.size()) return;
                 InstanceResultBean.DataBean dataBean = datas.get(requestCode);
-                if (dataBean == null) return;
+                if (dataBean == null || dataBean != target) return;
                 dataBean.setVerify_picture(uploadResult.getUrl());
                 // Rebinds only this row. Change animations are disabled in settingRecyclerView, so
                 // the row updates without a cross-fade.
