@@ -35,9 +35,11 @@ public class RankingHistoryAdapter extends BaseRecyclerAdapter<RankingResultBean
         // Position 0 keeps the inflated layout's content as the header. Every other row gets its
         // text, size and colour set on each bind.
         if (holder instanceof MyHolder && position != 0){
-            // An empty month leaves whatever text the view already holds.
+            // An empty month clears the text the view already holds.
             if (!TextUtils.isEmpty(stimulateIssueRecordVoBean.getCheck_month())){
                 ((MyHolder) holder).tv_history_time.setText(stimulateIssueRecordVoBean.getCheck_month());
+            } else {
+                ((MyHolder) holder).tv_history_time.setText("");
             }
             ((MyHolder) holder).tv_history_msg.setText(stimulateIssueRecordVoBean.getRecord_describe());
             ((MyHolder) holder).tv_history_num.setText(String.valueOf(stimulateIssueRecordVoBean.getScan_in_num()));
