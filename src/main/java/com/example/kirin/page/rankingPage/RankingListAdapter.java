@@ -56,6 +56,8 @@ public class RankingListAdapter extends BaseRecyclerAdapter<RankingResultBean.Da
 
             if (!TextUtils.isEmpty(data.getShop_img())) {
                 BindImageUtils.activityImage(myHolder.img_shop_img,data.getShop_img());
+            } else {
+                myHolder.img_shop_img.setImageDrawable(null);
             }
 
             if (type != 1) {
