@@ -163,6 +163,9 @@ public class PredictRebateActivity extends BaseActivity implements View.OnClickL
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 List<IntegralBillInfoResultBean.DataBean> data = resultBean.getData();
@@ -170,6 +173,9 @@ public class PredictRebateActivity extends BaseActivity implements View.OnClickL
                     if (rlEmpty!=null &&  page == 1&&rvList!=null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
@@ -387,9 +393,13 @@ public class PredictRebateActivity extends BaseActivity implements View.OnClickL
         }
         if (startTime.equals("开始时间")) {
             tvStartTime.setTextColor(getResources().getColor(R.color.tv_999));
+        } else {
+            tvStartTime.setTextColor(getResources().getColor(R.color.tv_333));
         }
         if (endTime.equals("结束时间")) {
             tvEndTime.setTextColor(getResources().getColor(R.color.tv_999));
+        } else {
+            tvEndTime.setTextColor(getResources().getColor(R.color.tv_333));
         }
         tvStartTime.setText(startTime);
         tvEndTime.setText(endTime);
@@ -406,7 +416,6 @@ public class PredictRebateActivity extends BaseActivity implements View.OnClickL
         tvStartTime.setTextColor(getResources().getColor(R.color.tv_999));
         tvEndTime.setText("结束时间");
         tvEndTime.setTextColor(getResources().getColor(R.color.tv_999));
-        bill_type.clear();
         for (ScreeningResultBean screeningResultBean : screeningAdapter.getmDatas()) {
             for (ScreeningResultBean.SkuBean skuBean : screeningResultBean.getSkuBeanList()) {
                 skuBean.setSelect(false);
