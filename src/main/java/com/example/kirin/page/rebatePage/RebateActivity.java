@@ -198,18 +198,18 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
                 if (fragment1.integral_type == 6) {
                     if (fragment1.type == -2) {
                         getSelectData(2, fragment1.SelectType);
-                        fragment1.setSelectType(6);
+                        fragment1.setSelectType(2);
                     } else {
                         getSelectData(5, fragment1.SelectType);
-                        fragment1.setSelectType(6);
+                        fragment1.setSelectType(5);
                     }
                 } else {
                     if (fragment1.type == -2) {
                         getSelectData(4, fragment1.SelectType);
-                        fragment1.setSelectType(5);
+                        fragment1.setSelectType(4);
                     } else {
                         getSelectData(3, fragment1.SelectType);
-                        fragment1.setSelectType(5);
+                        fragment1.setSelectType(3);
                     }
                 }
             }
