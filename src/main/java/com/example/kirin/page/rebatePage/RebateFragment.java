@@ -1,5 +1,6 @@
 package com.example.kirin.page.rebatePage;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -60,9 +61,26 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
     }
 
     /**
-     * When the system recreates the fragment this way, type and integral_type stay 0.
+     * When the system recreates the fragment this way, type and integral_type are restored in
+     * onCreate.
      */
     public RebateFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+            integral_type = savedInstanceState.getInt("integral_type", integral_type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putInt("integral_type", integral_type);
     }
 
     @Override
@@ -90,6 +108,9 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
         refresh = false;
         SelectType = -1;
         page = 1;
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadmore(true);
+        }
         getData();
     }
 
@@ -137,12 +158,13 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
 
     private void listMonthBillInfo(IntegralBillInfoRequestBean bean) {
         L.e("requestBean------------" + bean);
+        final int requestPage = page;
         new RetrofitUtil().listMonthBillInfo(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object result) {
-                // page is read when the reply arrives, so it decides whether to stop the
-                // pull-to-refresh or the load-more spinner.
-                if (page == 1) {
+                // The page that was requested decides whether to stop the pull-to-refresh or the
+                // load-more spinner.
+                if (requestPage == 1) {
                     // The reply can arrive after the views were unbound, which sets them to null.
                     if (refreshLayout != null) {
                         refreshLayout.finishRefreshing();
@@ -152,12 +174,20 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
                         refreshLayout.finishLoadmore();
                     }
                 }
+                // A reply for a page that is no longer the current one is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 IntegralBillInfoResultBean resultBean = (IntegralBillInfoResultBean) result;
+                // A later page that brings no data is requested again on the next load-more.
+                if ((resultBean == null || resultBean.getData() == null) && page > 1) {
+                    page--;
+                }
                 if (resultBean == null) {
                     if (rlEmpty != null) {
                         // The empty view only replaces the list for the first page. A failed later
                         // page leaves loaded rows in place.
-                        if (page == 1 && rvList != null) {
+                        if (requestPage == 1 && rvList != null) {
                             rlEmpty.setVisibility(View.VISIBLE);
                             rvList.setVisibility(View.GONE);
                         }
@@ -167,7 +197,7 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
                 List<IntegralBillInfoResultBean.DataBean> data = resultBean.getData();
                 if (data == null) {
                     if (rlEmpty != null) {
-                        if (page == 1 && rvList != null) {
+                        if (requestPage == 1 && rvList != null) {
                             rlEmpty.setVisibility(View.VISIBLE);
                             rvList.setVisibility(View.GONE);
                         }
@@ -196,11 +226,12 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
 
     private void listIntegralBillInfo2(IntegralBillInfoRequestBean bean) {
         L.e("requestBean------------" + bean);
+        final int requestPage = page;
         new RetrofitUtil().listIntegralBillInfo2(bean, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object result) {
                 // Same handling as listMonthBillInfo, but against the type -2 endpoint.
-                if (page == 1) {
+                if (requestPage == 1) {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefreshing();
                     }
@@ -209,10 +240,16 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
                         refreshLayout.finishLoadmore();
                     }
                 }
+                if (requestPage != page) {
+                    return;
+                }
                 IntegralBillInfoResultBean resultBean = (IntegralBillInfoResultBean) result;
+                if ((resultBean == null || resultBean.getData() == null) && page > 1) {
+                    page--;
+                }
                 if (resultBean == null) {
                     if (rlEmpty != null) {
-                        if (page == 1 && rvList != null) {
+                        if (requestPage == 1 && rvList != null) {
                             rlEmpty.setVisibility(View.VISIBLE);
                             rvList.setVisibility(View.GONE);
                         }
@@ -222,7 +259,7 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
                 List<IntegralBillInfoResultBean.DataBean> data = resultBean.getData();
                 if (data == null) {
                     if (rlEmpty != null) {
-                        if (page == 1 && rvList != null) {
+                        if (requestPage == 1 && rvList != null) {
                             rlEmpty.setVisibility(View.VISIBLE);
                             rvList.setVisibility(View.GONE);
                         }
@@ -270,7 +307,7 @@ public class RebateFragment extends BaseFragment implements BaseRecyclerAdapter.
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Advanced before the request. Nothing rolls it back if the reply is empty.
+                // Advanced before the request. Rolled back if the reply carries no data.
                 page++;
                 getData();
             }
