@@ -151,20 +151,19 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-                // The accepted range is 100 to 99999 inclusive. For example, 99 and 100000 are
+                // The accepted range is at least 100 and below 100000. For example, 99 and 100000 are
                 // both rejected with a toast.
-                if (Integer.parseInt(etMoney.getText().toString()) < 100) {
+                if (Double.parseDouble(etMoney.getText().toString()) < 100) {
                     ToastUtil.toast("单笔充值最低100元");
                     return;
                 }
 
-                if (Integer.parseInt(etMoney.getText().toString()) >= 100000) {
+                if (Double.parseDouble(etMoney.getText().toString()) >= 100000) {
                     ToastUtil.toast("单笔充值不能超过10万元");
                     return;
                 }
 
-                // The amount is sent as a Double under "order_price", even though it was checked
-                // as an int.
+                // The amount is sent as a Double under "order_price", the same way it was checked.
                 startActivity(new Intent(this, CommodityPayForActivity.class)
                         .putExtra("order_price", Double.valueOf(etMoney.getText().toString()))
                         .putExtra("trade_type", trade_type)
