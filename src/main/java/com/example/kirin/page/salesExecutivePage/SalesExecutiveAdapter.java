@@ -84,6 +84,7 @@ public class SalesExecutiveAdapter extends BaseRecyclerAdapter<SellEliteResultBe
                     ((MyHolder) holder).tv_size.setText("尺寸");
                     ((MyHolder) holder).tv_scan_in_num.setText("入库数（条/月）");
                     ((MyHolder) holder).tv_detail.setText("详情");
+                    ((MyHolder) holder).tv_detail.setOnClickListener(null);
                     ((MyHolder) holder).tv_size.setTextSize(12);
                     ((MyHolder) holder).tv_scan_in_num.setTextSize(12);
                     ((MyHolder) holder).tv_detail.setTextSize(12);
@@ -94,8 +95,8 @@ public class SalesExecutiveAdapter extends BaseRecyclerAdapter<SellEliteResultBe
                     ((MyHolder) holder).tv_size.setTextSize(10);
                     ((MyHolder) holder).tv_scan_in_num.setTextSize(10);
                     // The footer hides tv_detail, so a weight of 1.95 lets the scan count take up
-                    // the freed width. These visibility and layout-param changes stay on the
-                    // recycled view.
+                    // the freed width. The detail branch undoes these visibility and layout-param
+                    // changes on a recycled view.
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, (float) 1.95);
                     ((MyHolder) holder).tv_scan_in_num.setLayoutParams(params);
                     ((MyHolder) holder).tv_scan_in_num.setText(String.valueOf(bean.getScan_in()));
@@ -103,6 +104,9 @@ public class SalesExecutiveAdapter extends BaseRecyclerAdapter<SellEliteResultBe
                     ((MyHolder) holder).tv_size.setText(String.valueOf(bean.getGoods_size()));
                     ((MyHolder) holder).tv_scan_in_num.setText(String.valueOf(bean.getScan_in()));
                     ((MyHolder) holder).tv_detail.setText("详情 >");
+                    ((MyHolder) holder).view_line.setVisibility(View.VISIBLE);
+                    ((MyHolder) holder).tv_detail.setVisibility(View.VISIBLE);
+                    ((MyHolder) holder).tv_scan_in_num.setLayoutParams(((MyHolder) holder).scanInParams);
                     ((MyHolder) holder).tv_size.setTextSize(10);
                     ((MyHolder) holder).tv_scan_in_num.setTextSize(10);
                     ((MyHolder) holder).tv_detail.setTextSize(10);
@@ -128,6 +132,7 @@ public class SalesExecutiveAdapter extends BaseRecyclerAdapter<SellEliteResultBe
     class MyHolder extends Holder {
         View view_line;
         TextView tv_size, tv_scan_in_num, tv_detail;
+        ViewGroup.LayoutParams scanInParams;
 
         public MyHolder(View view) {
             super(view);
@@ -135,6 +140,7 @@ public class SalesExecutiveAdapter extends BaseRecyclerAdapter<SellEliteResultBe
             tv_detail = view.findViewById(R.id.tv_detail);
             tv_size = view.findViewById(R.id.tv_size);
             tv_scan_in_num = view.findViewById(R.id.tv_scan_in_num);
+            scanInParams = tv_scan_in_num.getLayoutParams();
         }
     }
 
