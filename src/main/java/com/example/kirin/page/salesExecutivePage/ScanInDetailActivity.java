@@ -125,6 +125,9 @@ public class ScanInDetailActivity extends BaseActivity {
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
                 List<SizeScanResultBean.DataBean> data = resultBean.getData();
@@ -134,6 +137,9 @@ public class ScanInDetailActivity extends BaseActivity {
                             rlEmpty.setVisibility(View.VISIBLE);
                             rvList.setVisibility(View.GONE);
                         }
+                    }
+                    if (page > 1) {
+                        page = page - 1;
                     }
                     return;
                 }
