@@ -13,6 +13,7 @@ import com.example.kirin.R;
 import com.example.kirin.base.BaseRecyclerAdapter;
 import com.example.kirin.bean.SizeScanResultBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ScanInDetailAdapter extends BaseRecyclerAdapter<SizeScanResultBean.DataBean> {
@@ -39,10 +40,9 @@ public class ScanInDetailAdapter extends BaseRecyclerAdapter<SizeScanResultBean.
             holder.tv_total.setText("总计：" + (data.getList() == null ? 0 : data.getList().size()) + "条");
             ScanBarCodeAdapter adapter= (ScanBarCodeAdapter) holder.rv_list.getAdapter();
             List<SizeScanResultBean.DataBean.ListBean>list=data.getList();
-            // Only a non-null list replaces the nested adapter's rows; with a null list its
-            // current contents stay as they are.
-            if(list!=null&&adapter!=null){
-                adapter.setmDatas(list);
+            // A null list clears the nested adapter's rows, so a recycled row shows none.
+            if(adapter!=null){
+                adapter.setmDatas(list!=null?list:new ArrayList<SizeScanResultBean.DataBean.ListBean>());
             }
         }
     }
