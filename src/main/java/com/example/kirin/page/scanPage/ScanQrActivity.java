@@ -244,6 +244,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         playerUtil.release();
         if (systemTTS != null) {
             systemTTS.stop();
