@@ -59,7 +59,6 @@ public class InStoreActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void queryDetail() {//查询详情
-        tvPush.setVisibility(View.GONE);
         String batch_no = getIntent().getStringExtra("batch_no");
         L.e("batch_no-------------" + batch_no);
         if (TextUtils.isEmpty(batch_no)) return;
