@@ -13,6 +13,7 @@ import com.example.kirin.R;
 import com.example.kirin.base.BaseRecyclerAdapter;
 import com.example.kirin.bean.ScannerSubmitResultBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class InStoreAdapter extends BaseRecyclerAdapter<ScannerSubmitResultBean.DataBean.GmodesBean> {
@@ -42,6 +43,8 @@ public class InStoreAdapter extends BaseRecyclerAdapter<ScannerSubmitResultBean.
         if (list != null) {
             ItemInStoreAdapter itemAdapter = (ItemInStoreAdapter) adapter;
             itemAdapter.setmDatas(list);
+        } else {
+            ((ItemInStoreAdapter) adapter).setmDatas(new ArrayList<ScannerSubmitResultBean.DataBean.GmodesBean.BarCodeWithSnBean>());
         }
     }
 
