@@ -118,6 +118,8 @@ public class GambitAdapter extends BaseRecyclerAdapter<ShowListResultBean.DataBe
 
             //超过4行显示展开
             StaticLayout layout = StaticLayout.Builder.obtain(outboundStr, 0, outboundStr.length(), holder.tv_content.getPaint(), DensityUtils.dp2px(context, 345)).build();
+            holder.tv_content.setMaxLines(4);
+            holder.tv_open_close.setText("展开");
             if (layout.getLineCount() > 4) {
                 holder.tv_open_close.setVisibility(View.VISIBLE);
             } else {
@@ -237,7 +239,9 @@ public class GambitAdapter extends BaseRecyclerAdapter<ShowListResultBean.DataBe
                     }
                 }
             });
+            holder.rv_list.setVisibility(View.GONE);
             if (bean.getShow_img_list() != null && bean.getShow_img_list().size() != 0) {
+                holder.rv_list.setVisibility(View.VISIBLE);
                 // The first image's example_type decides the layout for the whole list. A value of
                 // 2 gives a single column; anything else gives a 3-column grid.
                 int span = 3; //默认宫格
