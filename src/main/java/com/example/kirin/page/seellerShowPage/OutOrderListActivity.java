@@ -101,6 +101,8 @@ public class OutOrderListActivity extends BaseActivity implements  BaseRecyclerA
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1)
+                        page--;
                     return;
                 }
                 List<HistoryQueryResultBean.DataBean> dataBeanList = bean.getData();
@@ -110,6 +112,8 @@ public class OutOrderListActivity extends BaseActivity implements  BaseRecyclerA
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1)
+                        page--;
                     return;
                 }
                 rvList.setVisibility(View.VISIBLE);
@@ -171,6 +175,8 @@ public class OutOrderListActivity extends BaseActivity implements  BaseRecyclerA
                 break;
             case R.id.tv_time://右：
                 // The right button reruns the query with whatever text is in etSearch.
+                page = 1;
+                refreshLayout.setEnableLoadmore(true);
                 historyQuery();
                 break;
         }
