@@ -212,8 +212,10 @@ public class ThemeActivity extends BaseActivity implements BaseRecyclerAdapter.O
                 finish();
                 break;
             case R.id.tv_time:
-                // Re-queries with the current search text and the current page value. Page is not
-                // reset here.
+                // Re-queries with the current search text from the first page, with load-more
+                // turned back on.
+                page = 1;
+                refreshLayout.setEnableLoadmore(true);
                 getShowIssueList();
                 break;
             default:
