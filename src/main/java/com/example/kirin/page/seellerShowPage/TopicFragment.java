@@ -336,9 +336,8 @@ public class TopicFragment extends BaseFragment implements BaseRecyclerAdapter.O
                     return;
                 }
                 for (int i = 0; i < pictureList.size(); i++) {
-                    // Slots are matched by id rather than by list index, and only the first match
-                    // is updated.
-                    if (pictureList.get(i).getId() == position) {
+                    // Slots are matched by list index, and only the first match is updated.
+                    if (i == position) {
                         pictureList.get(i).setExample_path(bean.getUrl());
                         adapter.notifyItemChanged(i);
                         break;
@@ -350,18 +349,22 @@ public class TopicFragment extends BaseFragment implements BaseRecyclerAdapter.O
                     //2	视频
                     final LoadingDialog dialog = new LoadingDialog(getFragmentManager());
                     dialog.show();
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // The Timer runs its task on its own thread, so the dismiss is posted
                             // to the UI thread.
-                            getActivity().runOnUiThread(new Runnable() {
-                                public void run() {
-                                    dialog.dismiss();
-                                }
-                            });
-                            // The task cancels itself, so it runs once.
-                            cancel();
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        dialog.dismiss();
+                                    }
+                                });
+                            }
+                            // The timer cancels itself, so it runs once and its thread ends.
+                            timer.cancel();
                         }
                     }, 5000);
                 }
@@ -435,8 +438,8 @@ public class TopicFragment extends BaseFragment implements BaseRecyclerAdapter.O
                         egPictureList.add(exampleList.get(i));
                         ShowImgListBean showImgListBean = new ShowImgListBean();
                         // The id stores this entry's index in the full example list, not its index
-                        // in pictureList. The upload callback finds the slot to fill by comparing
-                        // this id with the position it was given.
+                        // in pictureList. The upload callback finds the slot to fill by its index
+                        // in pictureList.
                         showImgListBean.setId(i);
                         showImgListBean.setExample_title(exampleList.get(i).getExample_title());
                         showImgListBean.setExample_type(exampleList.get(i).getExample_type());
