@@ -89,6 +89,8 @@ public class ShoppingAdapter extends BaseRecyclerAdapter<SkuListBean> {
             if (!TextUtils.isEmpty(size))
                 // 规格
                 itemHolder.tv_size.setText(size.replaceAll("null", ""));
+            else
+                itemHolder.tv_size.setText("");
 
             // 每个item的减号
             itemHolder.img_reduce.setOnClickListener(new View.OnClickListener() {
