@@ -25,6 +25,7 @@ import com.example.kirin.util.PublicUtils;
 import com.example.kirin.util.StatusUtil;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.raphets.roundimageview.RoundImageView;
@@ -70,6 +71,8 @@ private Context context;
             // INVISIBLE keeps the row's space reserved while the send area is hidden.
             if (TextUtils.isEmpty(coupon)){
                 ((MyHolder) holder).ll_send.setVisibility(View.INVISIBLE);
+            } else {
+                ((MyHolder) holder).ll_send.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(data.getTmall_url())) {
                 BindImageUtils.activityImage(((MyHolder) holder).img_tmall_have, R.mipmap.tmall_without);
@@ -97,16 +100,17 @@ private Context context;
                         couponIssueVolist.remove(i);
                     }
                 }
-                // The summary entry is added, and the list passed to the adapter, only when the
-                // merged total is positive.
+                // The summary entry is added only when the merged total is positive.
                 if (bigDecimal.compareTo(BigDecimal.ZERO) > 0) {
                     CouponIssueVolistBean couponIssueVolistBean = new CouponIssueVolistBean();
                     couponIssueVolistBean.setActivity_name("追加");
                     couponIssueVolistBean.setIssue_title("优惠活动券");
                     couponIssueVolistBean.setIssue_amount(bigDecimal);
                     couponIssueVolist.add(couponIssueVolistBean);
-                    adapter.setmDatas(couponIssueVolist);
                 }
+                adapter.setmDatas(couponIssueVolist);
+            } else if (adapter != null) {
+                adapter.setmDatas(new ArrayList<CouponIssueVolistBean>());
             }
             // A tap on any coupon opens this row's goods. The listener captures this bind's data.
             adapter.setOnItemClickListener(new OnItemClickListener() {
