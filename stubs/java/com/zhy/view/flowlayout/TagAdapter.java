@@ -46,11 +46,11 @@ public abstract class TagAdapter<T> {
         }
     }
 
-    int count() {
+    public int getCount() {
         return datas == null ? 0 : datas.size();
     }
 
-    T item(int position) {
+    public T getItem(int position) {
         return datas.get(position);
     }
 }

@@ -53,7 +53,7 @@ public class TagFlowLayout extends FlowLayout {
     @SuppressWarnings("unchecked")
     private void rebuild() {
         removeAllViews();
-        int count = adapter.count();
+        int count = adapter.getCount();
         if (adapter.preset != null) {
             selected.clear();
             selected.addAll(adapter.preset);
@@ -66,7 +66,7 @@ public class TagFlowLayout extends FlowLayout {
         }
         for (int i = 0; i < count; i++) {
             final int position = i;
-            final View tag = adapter.getView(this, i, adapter.item(i));
+            final View tag = adapter.getView(this, i, adapter.getItem(i));
             addView(tag);
             if (selected.contains(i)) {
                 tag.setSelected(true);

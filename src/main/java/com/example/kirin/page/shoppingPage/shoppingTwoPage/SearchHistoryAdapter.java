@@ -25,6 +25,16 @@ public class SearchHistoryAdapter extends TagAdapter<String> {
     public List<String> getDatas(){
         return datas;
     }
+
+    @Override
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    @Override
+    public String getItem(int position) {
+        return datas.get(position);
+    }
     /**
      * Replaces the list that getDatas returns, then asks the layout to redraw.
      */
