@@ -70,7 +70,7 @@ public class TireTwoActivity extends BaseActivity implements View.OnClickListene
     private List<ScreeningResultBean> popWindowList;
 
     /**
-     * Never cleared, so spec groups chosen in earlier confirms are still sent. Iteration order of
+     * Cleared on every confirm, so only the spec groups now in the popup are sent. Iteration order of
      * a HashMap is unspecified, so the group order may differ from the popup order.
      */
     Map<String, List<Integer>> map = new HashMap<>();//key:存的是规格名称
@@ -296,7 +296,7 @@ public class TireTwoActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * position 0 rebuilds every section. Any other position keeps the first three sections and
+     * position 0 rebuilds every section. Any other position keeps the fixed sections and
      * appends fresh spec sections. The adapter's own list is reused, so these edits change the
      * adapter's data directly.
      */
@@ -378,10 +378,12 @@ public class TireTwoActivity extends BaseActivity implements View.OnClickListene
 
         if (position != 0) {
 
-            // Keeps indices 0–2. These are 销量, 价格区间 and 活动类型 only when the last full rebuild added
-            // both optional sections.
-            for (int i = popWindowList.size() - 1; i > 2; i--) {
-                popWindowList.remove(i);
+            // Keeps only the 销量, 价格区间 and 活动类型 sections that the last full rebuild added.
+            for (int i = popWindowList.size() - 1; i >= 0; i--) {
+                String name = popWindowList.get(i).getName();
+                if (!name.equals("销量") && !name.equals("价格区间") && !name.equals("活动类型")) {
+                    popWindowList.remove(i);
+                }
             }
         }
 
@@ -448,10 +450,8 @@ public class TireTwoActivity extends BaseActivity implements View.OnClickListene
 
         if (position != 0) {
 
-            for (int i = popWindowList.size() - 1; i > 2; i--) {
-                // Only the spec sections past index 2 are redrawn.
-                screeningAdapter.notifyItemChanged(i);
-            }
+            // The number of spec sections may have changed, so the whole list is redrawn.
+            screeningAdapter.notifyDataSetChanged();
         } else {
 
             screeningAdapter.setmDatas(popWindowList);
@@ -517,6 +517,8 @@ public class TireTwoActivity extends BaseActivity implements View.OnClickListene
     private void btnSureClick() {
 
         goods_attr_value_list.clear();
+        map.clear();
+        price = "";
 
         for (ScreeningResultBean bean : screeningAdapter.getmDatas()) {
 
@@ -541,7 +543,7 @@ public class TireTwoActivity extends BaseActivity implements View.OnClickListene
                 for (ScreeningResultBean.SkuBean skuBean : bean.getSkuBeanList()) {
                     if (skuBean.isSelect()) {
 
-                        // price keeps its previous value when no range is selected.
+                        // price stays empty when no range is selected.
                         price = skuBean.getName();
                         break;
                     }
