@@ -648,12 +648,12 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
                     datas.get(position).setSelect(!datas.get(position).isSelect());
                 }
                 flBrandAdapter.notifyDataChanged();
-                // When is_member_alone is 0 the brand and type are fixed by the server, so taps
-                // only change the highlight, not the submitted values. The position indexes
+                // When is_member_alone is 0 the brand and type are fixed by the server (with 2,
+                // the brand only), so taps only change the highlight, not the submitted values. The position indexes
                 // brand_all and shop_type_list directly, which relies on the tags being built from
                 // those lists in the same order.
                 if (is_member_alone != 0) {
-                    if (type == 0) {
+                    if (type == 0 && is_member_alone == 1) {
                         brand_code = brand_all.get(position).getBrand_code();
                     } else if (type == 1) {
                         ShopTypeResultBean.DataBean dataBean = shop_type_list.get(position);
