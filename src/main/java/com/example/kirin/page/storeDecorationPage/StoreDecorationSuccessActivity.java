@@ -155,6 +155,8 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements View
                 if (!TextUtils.isEmpty(dataBean.getRemark())) {
                     llRemark.setVisibility(View.VISIBLE);
                     tvStoreMessage.setText(dataBean.getRemark());
+                } else {
+                    llRemark.setVisibility(View.GONE);
                 }
             }
         });
