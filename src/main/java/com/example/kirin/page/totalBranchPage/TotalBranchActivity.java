@@ -145,7 +145,7 @@ public class TotalBranchActivity extends BaseActivity implements BaseRecyclerAda
                     return;
                 }
                 // Every head shop starts unselected; this list is handed to the popup adapter when
-                // the popup is built.
+                // the popup is built, or right away if it already exists.
                 beanList = bean.getData();
                 if (beanList == null) {
                     return;
@@ -153,7 +153,9 @@ public class TotalBranchActivity extends BaseActivity implements BaseRecyclerAda
                 for (MainShopResultBean.DataBean dataBean : beanList) {
                     dataBean.setSelect(false);
                 }
-
+                if (mainShopAdapter != null) {
+                    mainShopAdapter.setmDatas(beanList);
+                }
             }
         });
     }
@@ -202,12 +204,11 @@ public class TotalBranchActivity extends BaseActivity implements BaseRecyclerAda
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(mainShopAdapter);
 
-        // The item, confirm and close handlers are attached only when head-shop data has already
-        // arrived.
-        if (beanList == null) {
-            return;
+        // Head-shop data is set here if it has already arrived; otherwise it is set when the
+        // response comes in.
+        if (beanList != null) {
+            mainShopAdapter.setmDatas(beanList);
         }
-        mainShopAdapter.setmDatas(beanList);
         mainShopAdapter.setOnItemClickListener(this);
 
         pop_view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
