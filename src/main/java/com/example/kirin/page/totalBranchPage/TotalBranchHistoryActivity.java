@@ -106,6 +106,9 @@ public class TotalBranchHistoryActivity extends BaseActivity implements View.OnC
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 List<MainShopApplyResultBean.DataBean> list = bean.getData();
@@ -113,6 +116,9 @@ public class TotalBranchHistoryActivity extends BaseActivity implements View.OnC
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
