@@ -114,6 +114,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Data
                 });
             } else {
                 myHolder.tv_order_id.setTextColor(context.getResources().getColor(R.color.tv_999));
+                myHolder.tv_order_id.setOnClickListener(null);
             }
 
             myHolder.tv_used_time_str.setText("使用时间：" + (!TextUtils.isEmpty(data.getUsed_time()) ? data.getUsed_time() : "- -"));
@@ -139,6 +140,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Data
                     });
                 } else {
                     myHolder.tv_return_order_id.setTextColor(context.getResources().getColor(R.color.tv_999));
+                    myHolder.tv_return_order_id.setOnClickListener(null);
                 }
             }
 
