@@ -35,6 +35,7 @@ public class SearchVouchersActivity extends BaseActivity implements View.OnClick
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
     private int page = 1;
+    private int requestSeq;
     private EditText et_search;
     private int ticketType;
     private VouchersAdapter adapter;
@@ -77,6 +78,8 @@ public class SearchVouchersActivity extends BaseActivity implements View.OnClick
      * 数据列表
      */
     private void listCouponInfo() {
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         Map<String, Object> params = new HashMap<>();
         params.put("coupon_type", ticketType);
         params.put("page_no", page);
@@ -92,7 +95,7 @@ public class SearchVouchersActivity extends BaseActivity implements View.OnClick
                 // Stop the indicator for this request before any early return, so the spinner ends
                 // even when nothing comes back. A page of 1 means a refresh or new search, and
                 // anything higher means load-more.
-                if (page == 1) {
+                if (requestPage == 1) {
                     if (refreshLayout != null) {
                         refreshLayout.finishRefreshing();
                     }
@@ -100,6 +103,9 @@ public class SearchVouchersActivity extends BaseActivity implements View.OnClick
                     if (refreshLayout != null) {
                         refreshLayout.finishLoadmore();
                     }
+                }
+                if (seq != requestSeq) {
+                    return;
                 }
                 CouponInfoResultBean bean = (CouponInfoResultBean) object;
 
@@ -114,6 +120,9 @@ public class SearchVouchersActivity extends BaseActivity implements View.OnClick
                             }
                         }
                     }
+                    if (requestPage > 1) {
+                        page--;
+                    }
                     return;
                 }
 
@@ -127,6 +136,9 @@ public class SearchVouchersActivity extends BaseActivity implements View.OnClick
                                 rvList.setVisibility(View.GONE);
                             }
                         }
+                    }
+                    if (requestPage > 1) {
+                        page--;
                     }
                     return;
                 }
