@@ -89,6 +89,8 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                 } else {
                     myHolder.tv_use_prompt.setGravity(Gravity.CENTER);
                 }
+            } else {
+                myHolder.tv_use_prompt.setText("");
             }
 
             //重置为可见
@@ -132,16 +134,17 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                 myHolder.tv_claim_code.setVisibility(View.GONE);
                 //条码
                 myHolder.tv_bar_code.setVisibility(View.VISIBLE);
-                // A bar code of 0 is not written, and the label keeps whatever text it already
-                // had.
+                // A bar code of 0 is not written, and the label is cleared.
                 if (data.getBar_code() != 0) {
                     myHolder.tv_bar_code.setText("条码 " + data.getBar_code());
+                } else {
+                    myHolder.tv_bar_code.setText("");
                 }
                 myHolder.tv_name.setText(data.getGoods_name());
                 myHolder.tv_name.setTextColor(context.getResources().getColor(R.color.tv_333));
             }
             // Only sub-types 31 and 35 set the activation time here. Sub-types 32, 33 and 34 hid
-            // it earlier. Other sub-types keep it visible from the reset, without new text.
+            // it earlier. Other sub-types hide it here.
             if (data.getCoupon_son_type() == 31 || data.getCoupon_son_type() == 35) {
                 //激活时间
                 if (TextUtils.isEmpty(data.getStart_time())) {
@@ -150,15 +153,19 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                     myHolder.tv_start_time.setVisibility(View.VISIBLE);
                     myHolder.tv_start_time.setText("激活时间：" + data.getStart_time());
                 }
+            } else {
+                myHolder.tv_start_time.setVisibility(View.GONE);
             }
             //生成订单
-            if (TextUtils.isEmpty(data.getBusi_sn())) {
+            if (TextUtils.isEmpty(data.getBusi_sn()) || data.getCoupon_son_type() == 33 || data.getCoupon_son_type() == 34) {
                 myHolder.ll_send_order.setVisibility(View.GONE);
             } else {
                 myHolder.ll_send_order.setVisibility(View.VISIBLE);
                 // Only sub-type 32 relabels the first order row.
                 if (data.getCoupon_son_type() == 32) {
                     myHolder.tv_order_first.setText("生成订单");
+                } else {
+                    myHolder.tv_order_first.setText(myHolder.order_first_text);
                 }
                 myHolder.tv_busi_id.setText(data.getBusi_sn());
                 // Only numbers longer than 10 characters become tappable links. Shorter ones are
@@ -193,6 +200,8 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
             //理赔码
             if (data.getCoupon_son_type() == 34) {
                 myHolder.tv_claim_code.setText("理赔胎条码：" + data.getVerify_bar_code());
+            } else {
+                myHolder.tv_claim_code.setVisibility(View.GONE);
             }
             //发放时间
             if (TextUtils.isEmpty(data.getCreate_time())) {
@@ -239,7 +248,7 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
                 }
             }
             //退单订单
-            if (TextUtils.isEmpty(data.getRefund_sn())) {
+            if (TextUtils.isEmpty(data.getRefund_sn()) || data.getCoupon_son_type() == 32) {
                 myHolder.ll_return_order.setVisibility(View.GONE);
             } else {
                 myHolder.ll_return_order.setVisibility(View.VISIBLE);
@@ -349,6 +358,7 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
     class MyHolder extends BaseRecyclerAdapter.Holder {
 
         TextView tv_order_first;
+        CharSequence order_first_text;
         TextView tv_detail;
         LinearLayout ll_voucher_detail;
         ImageView img_select, img_line;
@@ -381,6 +391,7 @@ public class VouchersAdapter extends BaseRecyclerAdapter<CouponInfoResultBean.Da
         public MyHolder(View itemView) {
             super(itemView);
             tv_order_first = (TextView) itemView.findViewById(R.id.tv_order_first);
+            order_first_text = tv_order_first.getText();
             tv_detail = (TextView) itemView.findViewById(R.id.tv_detail);
             ll_voucher_detail = (LinearLayout) itemView.findViewById(R.id.ll_voucher_detail);
             img_select = (ImageView) itemView.findViewById(R.id.img_select);
