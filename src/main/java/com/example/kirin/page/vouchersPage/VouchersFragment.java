@@ -72,8 +72,8 @@ public class VouchersFragment extends BaseFragment {
      */
     int selectNum = 0;
     /**
-     * True when every loaded row is selected; the select-all tap flips it and applies the new
-     * value to all rows.
+     * True when every loaded row is selected; the select-all tap sets it to whether some loaded
+     * row was unselected and applies the new value to all rows.
      */
     private boolean selectAll = false;
 
@@ -160,6 +160,9 @@ public class VouchersFragment extends BaseFragment {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1) {
+                        page -= 1;
+                    }
                     return;
                 }
                 List<CouponInfoResultBean.DataBean> data = couponInfoResultBean.getData();
@@ -167,6 +170,9 @@ public class VouchersFragment extends BaseFragment {
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
+                    }
+                    if (page > 1) {
+                        page -= 1;
                     }
                     return;
                 }
@@ -355,7 +361,14 @@ public class VouchersFragment extends BaseFragment {
         }
         // Applies to every loaded row, including ones already in the chosen state. Rows on pages
         // not yet loaded are unaffected.
-        selectAll = !selectAll;
+        boolean allSelected = true;
+        for (CouponInfoResultBean.DataBean dataBean1 : mDatas) {
+            if (!dataBean1.isSelected()) {
+                allSelected = false;
+                break;
+            }
+        }
+        selectAll = !allSelected;
         for (CouponInfoResultBean.DataBean dataBean1 : mDatas) {
             dataBean1.setSelected(selectAll);
         }
