@@ -157,6 +157,10 @@ public class WalletSecondActivity extends BaseActivity {
             ToastUtil.toast("请输入银行卡号");
             return;
         }
+        if (TextUtils.isEmpty(bankPhone)) {
+            ToastUtil.toast("请输入银行预留手机号");
+            return;
+        }
         AccountSaveRequestBean requestBean = new AccountSaveRequestBean();
         requestBean.setId_card_start(id_card_start);
         requestBean.setId_card_expire(id_card_expire);
