@@ -197,6 +197,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                 rvActivityListTop.setLayoutManager(gridLayoutManagerTop);
                 workBenchActivityAdapterTop = new WorkBenchActivityAdapter();
                 rvActivityListTop.setAdapter(workBenchActivityAdapterTop);
+                workBenchActivityAdapterTop.setmDatas(data);
                 workBenchActivityAdapterTop.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int pos, Object object) {
@@ -220,6 +221,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                 rvActivityList.setLayoutManager(gridLayoutManager);
                 workBenchActivityAdapter = new WorkBenchActivityAdapter();
                 rvActivityList.setAdapter(workBenchActivityAdapter);
+                workBenchActivityAdapter.setmDatas(data);
                 workBenchActivityAdapter.setOnItemClickListener(this);
             }
         }
