@@ -26,8 +26,11 @@ public class InputFilterMinMax implements InputFilter {
             if (source.equals("-") ) {
                 return "-";
             }
-            // The candidate is dest followed by source, e.g. dest "1" and source "5" give 15.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // The candidate is dest with dstart to dend replaced by source, e.g. dest "1" and source "5" typed at the end give 15.
+            String candidate = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            int input = Integer.parseInt(candidate);
             if (isInRange(min, max, input)) {
                 return null;
             }
