@@ -52,7 +52,7 @@ public class MyWebView extends WebView {
         super.onScrollChanged(l, t, oldl, oldt);
 
         //禁止左右滑动 只能上下滑动
-        scrollTo(l, 0);
+        scrollTo(0, t);
     }
 
 }
