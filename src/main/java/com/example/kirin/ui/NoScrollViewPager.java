@@ -19,11 +19,16 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     /**
-     * Never takes a drag away from its children. A touch no child consumes still reaches
-     * ViewPager's own onTouchEvent.
+     * Never takes a drag away from its children. A touch no child consumes is not
+     * handled by the pager either.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
         return false;
     }
 }
