@@ -15,10 +15,10 @@ public class ArithUtil {
      * @return
      */
     public static double add(double value1, double value2) {
-        // new BigDecimal(double) keeps the exact binary value of the double. The sum is rounded
+        // Double.toString makes 0.1 become exactly 0.1 here, not its binary expansion. The sum is rounded
         // back to a double only at the end.
-        BigDecimal b1 = new BigDecimal(Double.valueOf(value1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(value2));
+        BigDecimal b1 = new BigDecimal(Double.toString(value1));
+        BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.add(b2).doubleValue();
     }
 
@@ -30,8 +30,8 @@ public class ArithUtil {
      * @return
      */
     public static double sub(double value1, double value2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(value1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(value2));
+        BigDecimal b1 = new BigDecimal(Double.toString(value1));
+        BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.subtract(b2).doubleValue();
     }
 
@@ -43,8 +43,8 @@ public class ArithUtil {
      * @return
      */
     public static double mul(double value1, double value2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(value1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(value2));
+        BigDecimal b1 = new BigDecimal(Double.toString(value1));
+        BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return b1.multiply(b2).doubleValue();
     }
 
@@ -58,7 +58,7 @@ public class ArithUtil {
      */
     public static double div(double d1, double d2, int scale) {
         double result = 0;
-        if (d2 > 0) {
+        if (d2 != 0) {
             // Double.toString makes 0.1 become exactly 0.1 here, not its binary expansion.
             BigDecimal b1 = new BigDecimal(Double.toString(d1));
             BigDecimal b2 = new BigDecimal(Double.toString(d2));
