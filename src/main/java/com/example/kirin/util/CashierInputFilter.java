@@ -18,7 +18,7 @@ public class CashierInputFilter implements InputFilter{
     Pattern mPattern;
 
     public CashierInputFilter() {
-        mPattern=Pattern.compile("([0-9]|\\.)*");//数字和小数点
+        mPattern=Pattern.compile("[0-9]*\\.?[0-9]*");//数字和小数点
     }
 
     @Override
@@ -36,7 +36,7 @@ public class CashierInputFilter implements InputFilter{
             if (!matcher.matches()){
                 return "";
             }else {
-                if (POINTER.equals(source.toString())) {//已经输入小数点的情况下，只能输入数字
+                if (source.toString().contains(POINTER)) {//已经输入小数点的情况下，只能输入数字
                     return "";
                 }
                 //验证小数点精度，保证小数点后只能输入两位
