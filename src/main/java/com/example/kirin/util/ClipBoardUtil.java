@@ -38,7 +38,8 @@ public class ClipBoardUtil {
         // Returns "" when the clipboard has no items or its first item's text is empty.
         ClipboardManager cm = (ClipboardManager) MyAppLocation.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null && cm.hasPrimaryClip() && cm.getPrimaryClip() != null && cm.getPrimaryClip().getItemCount() > 0) {
-            String content = String.valueOf(cm.getPrimaryClip().getItemAt(0).getText());
+            CharSequence text = cm.getPrimaryClip().getItemAt(0).getText();
+            String content = text == null ? "" : String.valueOf(text);
             if (!TextUtils.isEmpty(content)) {
                 return content;
             }
