@@ -71,6 +71,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -355,7 +356,7 @@ public class PublicUtils {
         // Same arithmetic as the String overload below, but count must not be null here.
         BigDecimal divide = count.divide(one).setScale(2, RoundingMode.DOWN);
         if (divide.compareTo(one)>-1) {
-            textView.setText(divide + "亿");
+            textView.setText(count.divide(one).divide(one).setScale(2, RoundingMode.DOWN) + "亿");
         } else if (divide.compareTo(ten)>-1) {
             textView.setText(divide + "万");
         } else {
@@ -369,7 +370,7 @@ public class PublicUtils {
         // returned as the plain integer.
         BigDecimal divide = new BigDecimal(i).divide(ten).setScale(1, RoundingMode.DOWN);
         if (divide.compareTo(ten)>-1) {
-            return divide+"亿";
+            return new BigDecimal(i).divide(ten).divide(ten).setScale(1, RoundingMode.DOWN)+"亿";
         } else if (divide.compareTo(one)>-1) {
             return divide+"万";
         } else {
@@ -391,7 +392,7 @@ public class PublicUtils {
         // compareTo(...) > -1 means greater than or equal.
         BigDecimal divide = count.divide(one).setScale(2, RoundingMode.DOWN);
         if (divide.compareTo(one)>-1) {
-            return divide+"亿";
+            return count.divide(one).divide(one).setScale(2, RoundingMode.DOWN)+"亿";
         } else if (divide.compareTo(ten)>-1) {
             return divide+"万";
         } else {
@@ -408,9 +409,10 @@ public class PublicUtils {
         NumberFormat numberFormat=null;
             if(number!=null){
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    numberFormat = NumberFormat.getInstance();
+                    numberFormat = NumberFormat.getInstance(Locale.US);
                     // Turning grouping off avoids separators such as "1,000".
                     numberFormat.setGroupingUsed(false);
+                    numberFormat.setMaximumFractionDigits(Math.max(number.scale(), 0));
                     return numberFormat.format(number);
                 }else{
                     // Zero is answered directly so a zero with any scale, e.g. 0.00, prints as
@@ -521,11 +523,8 @@ public class PublicUtils {
 
     static PermissUtil permissUtil;
     public static boolean getCamera(Activity activity){
-        // The helper is built with the first activity passed in and reused for every later call,
-        // whatever activity is given then.
-        if (permissUtil==null){
-            permissUtil = new PermissUtil(activity);
-        }
+        // The helper is built for the activity passed in on each call.
+        PermissUtil permissUtil = new PermissUtil(activity);
         return permissUtil.getEstimate(StatusUtil.CAMERA);
     }
 
@@ -547,7 +546,7 @@ public class PublicUtils {
         if (!TextUtils.isEmpty(file) && file.startsWith("http")) {
             // Only links starting with "http" are opened, through an online document viewer, with
             // the link appended as its src parameter.
-            Uri uri = Uri.parse("https://view.officeapps.live.com/op/view.aspx?src=" + file);
+            Uri uri = Uri.parse("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(file));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
         } else {
@@ -752,11 +751,19 @@ public class PublicUtils {
     //加载视频，返回Bitmap
     public static Bitmap createVideoThumbnail(String url) {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
+            try {
             media.setDataSource(url);
             // Takes the sync frame nearest to 1 microsecond. Exceptions from setDataSource reach
             // the caller.
             Bitmap bitmap = media.getFrameAtTime(1,MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             return bitmap;
+            } finally {
+                try {
+                    media.release();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
     }
 
     public static Bitmap createVideoThumbnail(String url, int kind) {
@@ -826,15 +833,23 @@ public class PublicUtils {
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setDoInput(true);
         conn.connect();
-        InputStream in = conn.getInputStream();
-        // The whole image is downloaded and decoded just to read its size. This does network I/O,
-        // so it must not run on the main thread. The result is {width, height}.
-        Bitmap mBitmap = BitmapFactory.decodeStream(in);
-        result[0] = mBitmap.getWidth();
-        result[1] = mBitmap.getHeight();
-        mBitmap.recycle();
-        in.close();
-        conn.disconnect();
+        InputStream in = null;
+        try {
+            in = conn.getInputStream();
+            // The whole image is downloaded and decoded just to read its size. This does network I/O,
+            // so it must not run on the main thread. The result is {width, height}.
+            Bitmap mBitmap = BitmapFactory.decodeStream(in);
+            if (mBitmap != null) {
+                result[0] = mBitmap.getWidth();
+                result[1] = mBitmap.getHeight();
+                mBitmap.recycle();
+            }
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+            conn.disconnect();
+        }
         return result;
     }
 
