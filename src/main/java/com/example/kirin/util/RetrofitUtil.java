@@ -36,6 +36,7 @@ import com.example.kirin.dialog.LoadingDialog;
 import com.example.kirin.evenbus.MessageEvent;
 import com.example.kirin.url.Url;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.List;
@@ -269,8 +270,8 @@ public class RetrofitUtil {
                             ToastUtil.toast(baseResultBean.getMsg());
                         }
                     }
-                } catch (IOException e) {
-                    // A read failure is only printed. No toast, event or listener call follows.
+                } catch (IOException | JsonSyntaxException e) {
+                    // A read or parse failure is only printed. No toast, event or listener call follows.
                     e.printStackTrace();
                 }
             }
@@ -332,7 +333,7 @@ public class RetrofitUtil {
                             ToastUtil.toast(baseResultBean.getMsg());
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }
