@@ -25,13 +25,14 @@ public class UpdataAPKUtil {
                 ChectVersionResultBean bean = (ChectVersionResultBean) object;
                 ChectVersionResultBean.DataBean data = bean == null ? null : bean.getData();
                 boolean update = data != null && data.getVersion_code() > BuildConfig.VERSION_CODE;
-                if (update && !activity.isFinishing()) {
+                boolean shown = update && !activity.isFinishing();
+                if (shown) {
                     new UpAPKDialog().getDialog((AppCompatActivity) activity, data);
-                } else if (showLatest) {
+                } else if (showLatest && !update) {
                     ToastUtil.toast("已是最新版本 V" + BuildConfig.VERSION_NAME);
                 }
                 if (listener != null) {
-                    listener.OnItemClickListener(update ? 1 : 0);
+                    listener.OnItemClickListener(shown ? 1 : 0);
                 }
             }
         });
