@@ -130,7 +130,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
     @Override
     public View makeView() {
         // The switcher calls this for each child it creates, and tv keeps only the last one.
-        // getText reads that view; the click callback reads the view that was tapped.
+        // getText and the click callback read the view that is shown instead.
         tv = new TextView(context);
         tv.setTextColor(context.getResources().getColor(R.color.tv_333));
         tv.setMaxLines(1);
@@ -153,7 +153,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
 
     public String getText() {
         if (tv!=null){
-            return tv.getText().toString();
+            return ((TextView) getCurrentView()).getText().toString();
         }else {
             // Returns null until the switcher has made a view.
             return null;
