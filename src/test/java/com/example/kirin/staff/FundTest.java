@@ -30,10 +30,12 @@ public class FundTest extends StaffScreens {
     /** The device's geocoder names the place the store stands at. */
     @Implements(Geocoder.class)
     public static class Place {
+        static String line = "上海市黄浦区南京东路100号";
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
             Address address = new Address(Locale.CHINA);
-            address.setAddressLine(0, "上海市黄浦区南京东路100号");
+            address.setAddressLine(0, line);
             return Collections.singletonList(address);
         }
     }
@@ -85,6 +87,20 @@ public class FundTest extends StaffScreens {
         JsonObject applied = backEnd.one("shop_funds", "id", "4");
         assertEquals("30 上海市黄浦区南京东路100号", applied.get("apply_status") + " " + applied.get("shop_add").getAsString());
         assertTrue(applied.get("imgs").toString().contains("\"img_name\":\"门店清晰照片(远景)\",\"img_order\":2"));
+    }
+
+    @Test
+    public void relocatingShowsTheNewPlace() {
+        Activity fund = fund(31.2305, 121.4705);
+        Activity form = open(fund, "未提交");
+        waitFor("the store", () -> text(form).contains("上海市黄浦区南京东路100号"));
+        Place.line = "上海市黄浦区南京东路101号";
+        try {
+            click(tap(form, "重新定位"));
+            waitFor("the new place", () -> text(form).contains("地址\n上海市黄浦区南京东路101号"));
+        } finally {
+            Place.line = "上海市黄浦区南京东路100号";
+        }
     }
 
     @Test
