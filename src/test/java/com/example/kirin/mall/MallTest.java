@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -95,6 +96,16 @@ public class MallTest extends ScreenTest {
         assertTrue(text(detail).contains("即将开始"));
         click(detail, R.id.add_order);
         assertNull(shadowOf(app).getLatestPopupWindow());
+    }
+
+    @Test
+    public void goodsWithoutCouponsShowTheirDetail() {
+        JsonObject sku = backEnd.one("goods_skus", "sku_id", "1021");
+        sku.remove("coupon_future_issue_amount");
+        sku.remove("coupon_issue_volist");
+        CommodityInfoTwoActivity detail = detail(102);
+        waitFor("the sku", () -> "0".contentEquals(((TextView) detail.findViewById(R.id.tv_coupon_future_issue_amount)).getText()));
+        assertTrue(text(detail).contains("麒麟 225/45R17 运动型"));
     }
 
     @Test
