@@ -151,6 +151,7 @@ public class RefundDetailActivity extends BaseActivity implements View.OnClickLi
                                 rlEmpty.setVisibility(View.VISIBLE);
                                 rvList.setVisibility(View.GONE);
                             }
+                    if (page > 1) page--;
                     return;
                 }
 
@@ -168,6 +169,7 @@ public class RefundDetailActivity extends BaseActivity implements View.OnClickLi
                                 rlEmpty.setVisibility(View.VISIBLE);
                                 rvList.setVisibility(View.GONE);
                             }
+                    if (page > 1) page--;
                     return;
                 } else {
                     // Any non-null list, even an empty one, shows the list again. On page 1 the
