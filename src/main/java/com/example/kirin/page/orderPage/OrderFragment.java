@@ -148,6 +148,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
                                     }
 
                                 }
+                                if (page > 1) page--;
                             }
                         } else {
                             if (rlEmpty != null && page == 1) {
@@ -156,6 +157,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
                                     rvList.setVisibility(View.GONE);
                                 }
                             }
+                            if (page > 1) page--;
                         }
                     } else {
                         if (rlEmpty != null && page == 1) {
