@@ -102,5 +102,11 @@ public class KnowledgeTest extends SellerShowScreens {
         assertEquals("地址错误", lastToast());
         assertNull(shadowOf(knowledge).getNextStartedActivity());
         assertEquals(30, file(14).get("view_count").getAsInt());
+
+        // A search after the second page starts again from the first page.
+        type(knowledge, R.id.et_search, "视频1");
+        click(knowledge, R.id.tv_time);
+        waitFor("the search", () -> count(videos) == 5);
+        assertEquals("视频14", shown(videos, 0, R.id.tv_file_name));
     }
 }
