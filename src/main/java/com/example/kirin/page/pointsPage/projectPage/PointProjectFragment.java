@@ -638,6 +638,10 @@ public class PointProjectFragment extends BaseFragment implements BaseRecyclerAd
         page = 1;
 
         searchSpuGoods();
+
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadmore(true);
+        }
     }
 
     private void btnResetClick() {
@@ -686,6 +690,10 @@ public class PointProjectFragment extends BaseFragment implements BaseRecyclerAd
         page = 1;
 
         searchSpuGoods();
+
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadmore(true);
+        }
 
     }
 }
