@@ -251,7 +251,7 @@ public class CommodityPayForActivity extends BaseActivity implements View.OnClic
                 if (dataBean.getState() == 1)
                     if (requestPos == 1) {
                         adapter.getmDatas().add(new PayWayResultBean("欠条支付", "可用余额：" + PublicUtils.dealDouble(dataBean.getUsable_amount()), 0, false,
-                                dataBean.getUsable_amount().compareTo(new BigDecimal(order_price))));
+                                dataBean.getUsable_amount().compareTo(BigDecimal.valueOf(order_price))));
                         adapter.notifyDataSetChanged();
                     }
             }
