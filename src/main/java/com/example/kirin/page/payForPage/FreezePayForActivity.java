@@ -272,7 +272,7 @@ public class FreezePayForActivity extends BaseActivity implements View.OnClickLi
                         //余额+预付款支付
                         sfAdapter.getmDatas().add(0, new PayWayResultBean("预付款支付", "可用余额：" + PublicUtils.dealDouble(dataBean.getAdvance_amount())
                                 + "，其他订单冻结金额：" + PublicUtils.dealDouble(dataBean.getAdvance_amount_frozen()),
-                                R.mipmap.icon_pay_advance, false, dataBean.getAdvance_amount().compareTo(new BigDecimal(order_price))));
+                                R.mipmap.icon_pay_advance, false, dataBean.getAdvance_amount().compareTo(BigDecimal.valueOf(order_price))));
                     }
                 }
                 if (pay_type.equals(AccpAccountTradeType.ADVANCE.name())) {
@@ -280,19 +280,19 @@ public class FreezePayForActivity extends BaseActivity implements View.OnClickLi
                     adapter.getmDatas().add(new PayWayResultBean("预付款支付",
                             "可用余额：" + PublicUtils.dealDouble(dataBean.getAdvance_amount())
                                     + "，其他订单冻结金额：" + PublicUtils.dealDouble(dataBean.getAdvance_amount_frozen()),
-                            0, false, dataBean.getAdvance_amount().compareTo(new BigDecimal(order_price))));
+                            0, false, dataBean.getAdvance_amount().compareTo(BigDecimal.valueOf(order_price))));
                     usable_amount = dataBean.getAdvance_amount();
                     if (dataBean.getOwn_amount()
                             .add(dataBean.getOther_amount())
                             .add(dataBean.getAdvance_amount())
-                            .compareTo(new BigDecimal(order_price)) > -1) {
+                            .compareTo(BigDecimal.valueOf(order_price)) > -1) {
                         //余额+预付款支付
                         sfAdapter.getmDatas().add(0,
                                 new PayWayResultBean("余额支付",
                                         "可用余额：" + PublicUtils.dealDouble(dataBean.getOwn_amount().add(dataBean.getOther_amount()))
                                                 + "，其他订单冻结金额：" + PublicUtils.dealDouble(dataBean.getOwn_amount_frozen()
                                                 .add(dataBean.getOther_amount_frozen())), R.mipmap.icon_pay_balance,
-                                        false, dataBean.getOwn_amount().add(dataBean.getOther_amount()).compareTo(new BigDecimal(order_price))));
+                                        false, dataBean.getOwn_amount().add(dataBean.getOther_amount()).compareTo(BigDecimal.valueOf(order_price))));
                     }
                 }
                 adapter.notifyDataSetChanged();
