@@ -745,7 +745,7 @@ public class PublicUtils {
                 "img{max-width:100%;height: auto}</style></header>" +
                 "<p><br></p>" + content+
                 "</body></html>";
-        webView.loadData(html, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     //加载视频，返回Bitmap
