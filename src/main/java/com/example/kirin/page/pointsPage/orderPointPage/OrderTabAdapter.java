@@ -26,6 +26,7 @@ import com.example.kirin.util.BindImageUtils;
 import com.example.kirin.util.PublicUtils;
 import com.example.kirin.util.StatusUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -232,9 +233,10 @@ public class OrderTabAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBea
 
             //订单商品列表
             List<SkuListBean> sku_list = data.getSku_list();
-            // A null sku_list leaves the nested adapter as it is.
             if (sku_list != null) {
                 ((MyHolder) holder).adapter.setmDatas(sku_list);
+            } else {
+                ((MyHolder) holder).adapter.setmDatas(new ArrayList<SkuListBean>());
             }
 
 
