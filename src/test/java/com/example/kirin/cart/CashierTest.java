@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.kirin.R;
 import com.example.kirin.ScreenTest;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,6 +51,12 @@ public class CashierTest extends ScreenTest {
         OrderDetalTwoActivity order = open(OrderDetalTwoActivity.class,
                 new Intent(app, OrderDetalTwoActivity.class).putExtra("order_sn", ORDER).putExtra("isShow", 1));
         waitFor("the order", () -> text(order).contains("去付款"));
+        // 去付款 ignores a tap within a second of the last one (OnClickUtils), which may be the previous test's.
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         click(order, R.id.tv_create_order);
         Intent[] next = new Intent[1];
         waitFor("the cashier", () -> (next[0] = CartTest.started(order, CommodityPayForActivity.class)) != null);
@@ -110,6 +118,17 @@ public class CashierTest extends ScreenTest {
         trade.addProperty("txn_status", StatusUtil.TRADE_SUCCESS);
         waitFor("the paid state", () -> result.findViewById(R.id.ll_check_order).getVisibility() == View.VISIBLE);
         assertTrue(text(result).contains("支付总额"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void aBalanceEqualToThePricePaysAtOnce() {
+        backEnd.one("orders", "sn", ORDER).addProperty("need_pay_money", 1576.7);
+        backEnd.one("wallet_accounts", "shop_id", "2001").addProperty("own_amount", 1576.7);
+        backEnd.one("wallet_accounts", "shop_id", "2001").addProperty("other_amount", 0);
+        Activity cashier = cashier();
+        click(tap(cashier, "余额支付"));
+        assertEquals("立即支付", ((TextView) cashier.findViewById(R.id.tv_pay_buy)).getText().toString());
     }
 
     @Test
