@@ -1,5 +1,6 @@
 package com.example.kirin.protect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -45,8 +46,13 @@ public class PolicyTest extends ProtectTest {
         assertShows(detail, "13911112222", "麒麟轮胎旗舰店", "上海市上海市黄浦区", "690010000004", "2027-05-12", "非营运车辆");
         assertFalse(text(detail).contains("驳回原因"));
         ((ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(1);
+        // Back and forth before the claim has come: it still shows once.
+        ((ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(0);
+        ((ViewPager) detail.findViewById(R.id.vp)).setCurrentItem(1);
         waitFor("the claim", () -> text(detail).contains("首次申请"));
         assertShows(detail, "理赔门店信息", "初审", "同意理赔", "2024-06-02 09:00:00", "鼓包位置照片", "鼓包清晰");
+        answered(detail);
+        assertEquals(text(detail).indexOf("理赔门店信息"), text(detail).lastIndexOf("理赔门店信息"));
         click(detail, R.id.tv_approve_record);
         assertTrue(next(detail) instanceof ApproveActivity);
 
