@@ -134,6 +134,11 @@ public class MallTest extends ScreenTest {
         waitFor("the price range", () -> !shownTab(list).contains("舒适型"));
         assertTrue(shownTab(list).contains("运动型"));
 
+        // The pop-up opens again with no range picked: confirming it lists every price again.
+        click(list, R.id.tv_screening);
+        click(popup().findViewById(R.id.tv_sure));
+        waitFor("every price again", () -> shownTab(list).contains("舒适型"));
+
         click(list, R.id.tv_screening);
         click(popup().findViewById(R.id.tv_reset));
         click(popup().findViewById(R.id.tv_sure));
