@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.example.kirin.R;
+import com.example.kirin.page.historyPage.InOutHistoryActivity;
 import com.example.kirin.page.scanPage.ScanQrActivity;
 import com.example.kirin.page.scanPage.inStorePage.InStoreActivity;
 import com.google.gson.JsonObject;
@@ -39,6 +40,9 @@ public class ScanInTest extends ScanTest {
         JsonObject batch = backEnd.one("scan_batches", "batch_no", order.getIntent().getStringExtra("batch_no"));
         assertEquals(3, batch.get("scan_type").getAsInt());
         assertStock("690010000021", "2001", 1);
+
+        click(tap(order, "确认入库"));
+        assertTrue(next(order) instanceof InOutHistoryActivity);
     }
 
     @Test
