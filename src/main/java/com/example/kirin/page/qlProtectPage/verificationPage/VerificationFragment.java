@@ -101,6 +101,9 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
                             }
                         }
                     }
+                    if(page > 1){
+                        page--;
+                    }
                     return;
                 }
                 List<InstanceResultBean.DataBean> dataBeans = listVerifySalesResultBean.getData();
@@ -112,6 +115,9 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
                                 rvList.setVisibility(View.GONE);
                             }
                         }
+                    }
+                    if(page > 1){
+                        page--;
                     }
                     return;
                 }
