@@ -138,6 +138,8 @@ public class QLProtectFragment extends BaseFragment implements  BaseRecyclerAdap
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1)
+                        page--;
                     return;
                 }
                 List<InstanceResultBean.DataBean> daraList = resultBean.getData();
@@ -146,6 +148,8 @@ public class QLProtectFragment extends BaseFragment implements  BaseRecyclerAdap
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1)
+                        page--;
                     return;
                 }
                 if (rvList!=null)
