@@ -159,6 +159,16 @@ public class WalletTest extends ScreenTest {
     }
 
     @Test
+    public void aBalanceOfHundredsOfMillionsShowsInYi() {
+        account().addProperty("own_amount", 123456789);
+        click(tap(mine(), "进入钱包，充值"));
+        Activity balance = next(launch);
+        waitFor("the amounts", () -> text(balance).contains("1500.00"));
+        String shown = text(balance);
+        assertTrue(shown, shown.contains("1.23亿\n1.23亿\n1500.00\n"));
+    }
+
+    @Test
     public void topUpMakesAnAlipayTradeThatStaysUnpaid() {
         Activity balance = balance();
         click(tap(balance, "充值"));
