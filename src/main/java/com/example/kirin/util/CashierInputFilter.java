@@ -60,7 +60,7 @@ public class CashierInputFilter implements InputFilter{
             }
         }
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText = Double.parseDouble(destText.substring(0, dend) + sourceText + destText.substring(dend));
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
