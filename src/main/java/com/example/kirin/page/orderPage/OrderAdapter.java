@@ -21,6 +21,7 @@ import com.example.kirin.interfac.setOnNumChangeListener;
 import com.example.kirin.util.ClipBoardUtil;
 import com.example.kirin.util.PublicUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,9 +122,10 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBeanX.
 
             //创建二级列表集合
             List<SkuListBean> sku_list = data.getSku_list();
-            // A null sku_list leaves the nested adapter's data as it was.
             if (sku_list != null) {
                 myHolder.adapter.setmDatas(sku_list);
+            } else {
+                myHolder.adapter.setmDatas(new ArrayList<SkuListBean>());
             }
 
             myHolder.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
