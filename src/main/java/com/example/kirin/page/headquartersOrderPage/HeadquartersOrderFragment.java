@@ -122,12 +122,14 @@ public class HeadquartersOrderFragment extends BaseFragment {
                 }
                 HeadquartersOrderResultBean orderResultBean = (HeadquartersOrderResultBean) result;
                 // A null result shows the empty state only on the first page. On later pages it
-                // just stops.
+                // steps the page back.
                 if (orderResultBean == null) {
                     if (rlEmpty != null && page == 1 && rvList != null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1)
+                        page--;
                     return;
                 }
                 List<HeadquartersOrderResultBean.DataBean> data = orderResultBean.getData();
@@ -136,6 +138,8 @@ public class HeadquartersOrderFragment extends BaseFragment {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
                     }
+                    if (page > 1)
+                        page--;
                     return;
                 }
                 if (rvList != null)
