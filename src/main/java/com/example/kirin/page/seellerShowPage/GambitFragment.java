@@ -148,6 +148,9 @@ public class GambitFragment extends BaseFragment implements BaseRecyclerAdapter.
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     return;
                 }
                 List<ShowListResultBean.DataBean> list = resultBean.getData();
@@ -158,6 +161,9 @@ public class GambitFragment extends BaseFragment implements BaseRecyclerAdapter.
                             rlEmpty.setVisibility(View.VISIBLE);
                             rvList.setVisibility(View.GONE);
                         }
+                    }
+                    if (page > 1) {
+                        page--;
                     }
                     return;
                 }
