@@ -134,6 +134,9 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
                             rvList.setVisibility(View.GONE);
                         }
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                 } else {
                     HistoryQueryResultBean queryResultBean = (HistoryQueryResultBean) data;
 
@@ -145,6 +148,9 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
                                 rvList.setVisibility(View.GONE);
 
                             }
+                        }
+                        if (page > 1) {
+                            page--;
                         }
                     } else {
                         rvList.setVisibility(View.VISIBLE);
