@@ -187,11 +187,9 @@ class WalletRoutes {
         });
         b.add("POST", "accp/account/account/bankcard/unbind", req -> {
             checkPassword(b, req, req.param("randomKey"), req.param("password"));
-            // The screen sends the number as it shows it ("**** **** **** 7890"): the card is found by its last digits.
-            String sent = String.valueOf(req.param("bank_card_no")).replaceAll("\\D", "");
             List<JsonObject> cards = cards(b, req);
             for (JsonObject card : cards) {
-                if (!sent.isEmpty() && card.get("bank_card_no").getAsString().endsWith(sent)) {
+                if (card.get("bank_card_no").getAsString().equals(req.param("bank_card_no"))) {
                     if (cards.size() == 1) throw new BackEnd.Refusal("必须保留一张银行卡");
                     b.table("bank_cards").remove(card);
                     return null;

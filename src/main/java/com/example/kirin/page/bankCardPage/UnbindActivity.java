@@ -268,9 +268,9 @@ public class UnbindActivity extends BaseActivity implements View.OnClickListener
     private void bankcardUnbind() {
 
         //银行卡号
-        String bank_card_no = tvBankNumber.getText().toString();
-        // The number is read back from the text view, so it is whatever getData displayed. It is
-        // empty if the card had no number.
+        String bank_card_no = dataBean != null ? dataBean.getBank_card_no() : null;
+        // The number is taken from the card passed in the intent. It is empty if no card was
+        // passed or the card had no number.
         if(TextUtils.isEmpty(bank_card_no)){
             ToastUtil.toast("银行卡信息获取失败，请重试");
             return;
