@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -98,6 +99,16 @@ public class MallTest extends ScreenTest {
     }
 
     @Test
+    public void goodsWithoutCouponsShowTheirDetail() {
+        JsonObject sku = backEnd.one("goods_skus", "sku_id", "1021");
+        sku.remove("coupon_future_issue_amount");
+        sku.remove("coupon_issue_volist");
+        CommodityInfoTwoActivity detail = detail(102);
+        waitFor("the sku", () -> "0".contentEquals(((TextView) detail.findViewById(R.id.tv_coupon_future_issue_amount)).getText()));
+        assertTrue(text(detail).contains("麒麟 225/45R17 运动型"));
+    }
+
+    @Test
     public void tireListFollowsTheScreeningPopUp() {
         LaunchActivity launch = mall();
         click(tap(launch.getWindow().getDecorView(), "春季特惠"));
@@ -122,6 +133,11 @@ public class MallTest extends ScreenTest {
         click(popup().findViewById(R.id.tv_sure));
         waitFor("the price range", () -> !shownTab(list).contains("舒适型"));
         assertTrue(shownTab(list).contains("运动型"));
+
+        // The pop-up opens again with no range picked: confirming it lists every price again.
+        click(list, R.id.tv_screening);
+        click(popup().findViewById(R.id.tv_sure));
+        waitFor("every price again", () -> shownTab(list).contains("舒适型"));
 
         click(list, R.id.tv_screening);
         click(popup().findViewById(R.id.tv_reset));

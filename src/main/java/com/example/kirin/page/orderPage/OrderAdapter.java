@@ -21,6 +21,7 @@ import com.example.kirin.interfac.setOnNumChangeListener;
 import com.example.kirin.util.ClipBoardUtil;
 import com.example.kirin.util.PublicUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,6 +78,9 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBeanX.
                 int order_status = data.getOrder_status_main();//主状态
                 if (order_status == 1) {//待支付
                     myHolder.rl_order_type.setVisibility(View.VISIBLE);
+                    myHolder.tv_left.setVisibility(View.VISIBLE);
+                    myHolder.tv_right.setVisibility(View.VISIBLE);
+                    myHolder.tv_right.setText(myHolder.rightText);
 
                 } else if (order_status == 4 && data.getShop_status() == 0) {//待发货
                     myHolder.rl_order_type.setVisibility(View.VISIBLE);
@@ -118,9 +122,10 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBeanX.
 
             //创建二级列表集合
             List<SkuListBean> sku_list = data.getSku_list();
-            // A null sku_list leaves the nested adapter's data as it was.
             if (sku_list != null) {
                 myHolder.adapter.setmDatas(sku_list);
+            } else {
+                myHolder.adapter.setmDatas(new ArrayList<SkuListBean>());
             }
 
             myHolder.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -151,6 +156,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBeanX.
         LinearLayout rl_order_type;
         TextView tv_left;
         TextView tv_right;
+        CharSequence rightText;
         TextView tv_copy;
         TextView tv_shop_name;
         TextView tv_order_status;
@@ -168,6 +174,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderResultBean.DataBeanX.
             rl_order_type = itemView.findViewById(R.id.rl_order_type);
             tv_left = itemView.findViewById(R.id.tv_left);
             tv_right = itemView.findViewById(R.id.tv_right);
+            rightText = tv_right.getText();
 
             //头部
             tv_copy = itemView.findViewById(R.id.tv_copy);
