@@ -9,7 +9,6 @@ import com.example.kirin.R;
 import com.example.kirin.bean.ApplyAfterSaleRequestBean;
 import com.example.kirin.bean.BaseResultBean;
 import com.example.kirin.bean.OrderResultBean;
-import com.example.kirin.bean.SkuListBean;
 import com.example.kirin.bean.StringDataResultBean;
 import com.example.kirin.dialog.PromptHDialog;
 import com.example.kirin.evenbus.MessageEvent;
@@ -65,8 +64,8 @@ public class BottomBtnClickUtil {
                     return;
                 }
                 activity.startActivity(new Intent(activity, LogisticsActivity.class)
-                        .putExtra("img_url", ((SkuListBean) bean.getSku_list().get(0)).getGoods_image())
-                        .putExtra("goods_no", String.valueOf(((SkuListBean) bean.getSku_list().get(0)).getNum()))
+                        .putExtra("img_url", bean.getSku_list().get(0).getGoods_image())
+                        .putExtra("goods_no", String.valueOf(bean.getSku_list().get(0).getNum()))
                         .putExtra("logi_id", bean.getLogi_id())
                         .putExtra("ship_no", bean.getShip_no()));
             }
@@ -91,7 +90,7 @@ public class BottomBtnClickUtil {
                     return;
                 }
                 activity.startActivity(new Intent(activity, ProjectDetalActivity.class)
-                        .putExtra(StatusUtil.GOODSID, ((SkuListBean) bean.getSku_list().get(0)).getGoods_id()));
+                        .putExtra(StatusUtil.GOODSID, bean.getSku_list().get(0).getGoods_id()));
             }
         } else if (status.equals("申请退款")) {
             String sqtk_str = activity.getResources().getString(R.string.sqtk_str);

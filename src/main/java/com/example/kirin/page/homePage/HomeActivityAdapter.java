@@ -81,7 +81,7 @@ public class HomeActivityAdapter extends BaseRecyclerAdapter<ActivePageListResul
             tv_activity_title = (TextView) itemView.findViewById(R.id.tv_activity_title);
             tv_activity_name = (TextView) itemView.findViewById(R.id.tv_activity_name);
             img_active_page_pic = (ImageView) itemView.findViewById(R.id.img_active_page_pic);
-            view_line = (View) itemView.findViewById(R.id.view_line);
+            view_line = itemView.findViewById(R.id.view_line);
         }
     }
 

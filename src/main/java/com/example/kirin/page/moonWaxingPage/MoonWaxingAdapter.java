@@ -88,7 +88,7 @@ public class MoonWaxingAdapter extends BaseRecyclerAdapter<MoonWaxingResultBean>
             img_waxing = (ImageView) view.findViewById(R.id.img_waxing);
             tv_bottom = (TextView) view.findViewById(R.id.tv_bottom);
             ll_waxing = (LinearLayout) view.findViewById(R.id.ll_waxing);
-            view_line = (View) view.findViewById(R.id.view_line);
+            view_line = view.findViewById(R.id.view_line);
             tv_go = (TextView) view.findViewById(R.id.tv_go);
             tv_price = (TextView) view.findViewById(R.id.tv_price);
         }

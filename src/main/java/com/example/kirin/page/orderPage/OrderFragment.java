@@ -204,7 +204,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
 
     @Override
     public void onItemClick(int position, Object o) {
-        OrderResultBean.DataBeanX.DataBean data = (OrderResultBean.DataBeanX.DataBean) adapter.getmDatas().get(position);
+        OrderResultBean.DataBeanX.DataBean data = adapter.getmDatas().get(position);
         if (data == null) return;
         String orderType = data.getOrder_type();
         // Only "normal" opens the details with isShow 1, and "displace" with isShow 3. Other types
@@ -219,7 +219,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
 
     @Override
     public void OnNumChangeListener(int i, int position) {
-        OrderResultBean.DataBeanX.DataBean data = (OrderResultBean.DataBeanX.DataBean) adapter.getmDatas().get(position);
+        OrderResultBean.DataBeanX.DataBean data = adapter.getmDatas().get(position);
         if (data == null) {
             ToastUtil.toast("订单出错了");
             return;
@@ -290,7 +290,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
     private void cancelOrder(int position, String sn) {
         // The order is read by position when the reason comes back, not when the button was
         // pressed.
-        OrderResultBean.DataBeanX.DataBean data = (OrderResultBean.DataBeanX.DataBean) adapter.getmDatas().get(position);
+        OrderResultBean.DataBeanX.DataBean data = adapter.getmDatas().get(position);
         if (data == null) {
             ToastUtil.toast("订单出错了");
             return;

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.example.kirin.R;
 import com.example.kirin.base.BaseRecyclerAdapter;
-import com.example.kirin.bean.ShowImgListBean;
 import com.example.kirin.bean.ShowListResultBean;
 import com.example.kirin.interfac.setOnNumChangeListener;
 import com.example.kirin.interfac.setOnStringPositionClick;
@@ -246,7 +245,7 @@ public class GambitAdapter extends BaseRecyclerAdapter<ShowListResultBean.DataBe
                 // 2 gives a single column; anything else gives a 3-column grid.
                 int span = 3; //默认宫格
                 //图片展示方式为2时按列表展示
-                if (((ShowImgListBean) bean.getShow_img_list().get(0)).getExample_type() == 2) {
+                if (bean.getShow_img_list().get(0).getExample_type() == 2) {
                     span = 1;
                 }
                 // A new layout manager is set on every bind because span may differ from the row
