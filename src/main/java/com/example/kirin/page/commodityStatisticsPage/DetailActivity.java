@@ -384,11 +384,11 @@ public class DetailActivity extends BaseActivity {
         String[] split = nowTime.split("-");
         // The list runs from 2010 up to nine years past the current year, so for current year Y it
         // has Y - 2010 + 10 entries.
-        int i1 = 2010;
+        int firstYear = 2010;
         List<String> yearList = new ArrayList<>();
 
-        int i = Integer.parseInt(split[0]);
-        for (int y = i1; y < i + 10; y++) {
+        int thisYear = Integer.parseInt(split[0]);
+        for (int y = firstYear; y < thisYear + 10; y++) {
             yearList.add(y + "年");
         }
         return yearList;
