@@ -32,7 +32,7 @@ public class UpAPKDialog {
     /**
      * True while no download is running; it gates both the close button and starting a download.
      */
-    private boolean isDownle = true;
+    private boolean downloadIdle = true;
     PermissUtil permissUtil;
 
     /**
@@ -64,7 +64,7 @@ public class UpAPKDialog {
 
                 iv_dismiss.setOnClickListener(view -> {
                     // The close button does nothing while a download is running.
-                    if (isDownle) {
+                    if (downloadIdle) {
                         dialog.dismiss();
                     }
                 });
@@ -99,8 +99,8 @@ public class UpAPKDialog {
      */
     private void upAPP(BaseNiceDialog dialog, ChectVersionResultBean.DataBean bean, TextView up_progress) {
         // Only one download at a time; a second tap during a download is ignored.
-        if (isDownle) {
-            isDownle = false;
+        if (downloadIdle) {
+            downloadIdle = false;
             UIData uiData = UIData.create();
             DownloadBuilder builder = AllenVersionChecker.getInstance().downloadOnly(uiData);
             builder.setDownloadUrl(bean.getDownload_url());
@@ -119,7 +119,7 @@ public class UpAPKDialog {
                     WorkbenchFragment.upApp = 0;
                     // At 100% the flag resets and the dialog closes; success itself only logs.
                     if (progress == 100) {
-                        isDownle = true;
+                        downloadIdle = true;
                         dialog.dismiss();
                     }
                 }
@@ -132,7 +132,7 @@ public class UpAPKDialog {
                 @Override
                 public void onDownloadFail() {
                     // Resets the flag so the user can tap again to retry.
-                    isDownle = true;
+                    downloadIdle = true;
                 }
             });
 

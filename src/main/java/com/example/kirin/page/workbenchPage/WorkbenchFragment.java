@@ -114,7 +114,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
      * When true, the real figures are shown; when false, both are masked with R.string.eyesClose.
      * Sub-members start masked (see init) and cannot toggle it.
      */
-    private boolean eyesClose = true;
+    private boolean figuresShown = true;
     private int month_stock_num = 0;
     private double month_task_ratio = 0d;
     private List<String> images = new ArrayList<>();
@@ -135,7 +135,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
         // Masks the figures before the first workBenchInfo response arrives. That response calls
         // settingEyes again and keeps this state.
         if(UserTypeUtil.getSubMemberNoToast()){
-            eyesClose = false;
+            figuresShown = false;
             settingEyes();
         }
     }
@@ -307,13 +307,13 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                 for(ListFocusPictureResultBean.DataBean bean : data){
                     // Focus pictures are converted to activity beans so the top strip can share
                     // WorkBenchActivityAdapter and startTireTwo with the lower strip.
-                    HomeActiveListResultBean.DataBean dataB = new HomeActiveListResultBean.DataBean();
-                    dataB.setHome_page_pic(bean.getPic_url());
+                    HomeActiveListResultBean.DataBean activityItem = new HomeActiveListResultBean.DataBean();
+                    activityItem.setHome_page_pic(bean.getPic_url());
                     // operation_param must be a decimal integer string here. Integer.valueOf
                     // throws NumberFormatException on anything else, including null.
-                    dataB.setId(Integer.valueOf(bean.getOperation_param()));
-                    dataB.setImgWidth(setImgWidth(data.size()));//设置内部图片item的width
-                    dataTop.add(dataB);
+                    activityItem.setId(Integer.valueOf(bean.getOperation_param()));
+                    activityItem.setImgWidth(setImgWidth(data.size()));//设置内部图片item的width
+                    dataTop.add(activityItem);
                 }
 
                 if (workBenchActivityAdapterTop == null) {
@@ -498,7 +498,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
                 // Sub-members cannot unmask the figures. init already masked them for this user
                 // type.
                 if(UserTypeUtil.getSubMember()){return;}
-                eyesClose = !eyesClose;
+                figuresShown = !figuresShown;
                 settingEyes();
                 break;
             case R.id.img_message:
@@ -519,7 +519,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void settingEyes() {
-        if (eyesClose) {
+        if (figuresShown) {
             imgEyes.setImageResource(R.mipmap.workbench_eyes);
         } else {
             imgEyes.setImageResource(R.mipmap.workbench_close);
@@ -528,7 +528,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void settingText() {
-        if (eyesClose) {
+        if (figuresShown) {
             if (tvMonthStockNum != null) {
                 tvMonthStockNum.setText(String.valueOf(month_stock_num));
             }
