@@ -991,14 +991,14 @@ public class RetrofitUtil {
     /**
      * 获取订单列表
      *
-     * @param status
-     * @param fromDate
-     * @param endDate
+     * @param keyWords
+     * @param orderStatus
+     * @param orderType
      * @param onListener
      */
-    public void listOrder(String status, String fromDate, String endDate, int pN, int pS, final onListener onListener) {
+    public void listOrder(String keyWords, String orderStatus, String orderType, int pageNo, int pageSize, final onListener onListener) {
         setListener(onListener);
-        Call call = apis.listOrder(status, fromDate, endDate, pN, pS);
+        Call call = apis.listOrder(keyWords, orderStatus, orderType, pageNo, pageSize);
         call.enqueue(callback);
     }
 
@@ -1448,9 +1448,9 @@ public class RetrofitUtil {
     /**
      * 物流查询
      */
-    public void express(int id, String tN, final onListener onListener) {
+    public void express(int id, String shipNo, final onListener onListener) {
         setListener(onListener);
-        Call call = apis.express(id, tN);
+        Call call = apis.express(id, shipNo);
         call.enqueue(callback);
     }
 

@@ -33,7 +33,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shows the orders of one vouchersType, 10 per page, with pull-to-refresh and load-more. Item
+ * Shows the orders of one orderStatus, 10 per page, with pull-to-refresh and load-more. Item
  * buttons arrive through OnNumChangeListener.
  */
 public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.OnItemClickListener, setOnNumChangeListener {
@@ -49,17 +49,17 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
      * The page is 1-based. Page 1 replaces the list, and any higher page appends to it.
      */
     private int page = 1;
-    private String vouchersType;
+    private String orderStatus;
 
     /**
-     * The system recreates the fragment through this constructor, so vouchersType is then null
+     * The system recreates the fragment through this constructor, so orderStatus is then null
      * rather than the value given before.
      */
     public OrderFragment() {
     }
 
-    public OrderFragment(String vouchersType) {
-        this.vouchersType = vouchersType;
+    public OrderFragment(String orderStatus) {
+        this.orderStatus = orderStatus;
 
     }
 
@@ -81,7 +81,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
 
     private void listOrder() {
         // The page size of 10 must match the "< 10" end-of-list check in the callback.
-        new RetrofitUtil().listOrder("", vouchersType, "normal", page, 10, new RetrofitUtil.onListener() {
+        new RetrofitUtil().listOrder("", orderStatus, "normal", page, 10, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object object) {
                 // The spinner that matches the request is stopped before the body is checked, so

@@ -51,17 +51,17 @@ public class OrderTabFragment extends BaseFragment implements BaseRecyclerAdapte
     /**
      * Passed unchanged as the second argument of listOrder.
      */
-    private String vouchersType;
+    private String orderStatus;
 
     /**
      * Lets the system re-create the fragment; an instance made this way queries with a null
-     * vouchersType.
+     * orderStatus.
      */
     public OrderTabFragment() {
     }
 
-    public OrderTabFragment(String vouchersType) {
-        this.vouchersType = vouchersType;
+    public OrderTabFragment(String orderStatus) {
+        this.orderStatus = orderStatus;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class OrderTabFragment extends BaseFragment implements BaseRecyclerAdapte
 
     private void listOrder() {
         // The page size 10 here must match the last-page check at the end of this callback.
-        new RetrofitUtil().listOrder("", vouchersType, "point", page, 10, new RetrofitUtil.onListener() {
+        new RetrofitUtil().listOrder("", orderStatus, "point", page, 10, new RetrofitUtil.onListener() {
             @Override
             public void OnListener(Object value) {
                 // Stops whichever indicator started this request: refresh for page 1, load-more
