@@ -411,9 +411,9 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * When o is false the popup stays open; btnResetClick uses this.
+     * When isDismiss is false the popup stays open; btnResetClick uses this.
      */
-    private void btnSureClick(boolean o) {
+    private void btnSureClick(boolean isDismiss) {
         if (bill_type == null) {
             bill_type = new ArrayList<>();
         } else {
@@ -457,7 +457,7 @@ public class RebateActivity extends BaseActivity implements View.OnClickListener
                 fragment1.setRefresh(true);
                 // Placeholders are sent as "" so that an unset end means no bound.
                 fragment1.refresh(startTime.equals("开始时间") ? "" : startTime, endTime.equals("结束时间") ? "" : endTime, bill_type);
-                if (o) {
+                if (isDismiss) {
                     payPopWindow.dissmiss();
                 }
             }

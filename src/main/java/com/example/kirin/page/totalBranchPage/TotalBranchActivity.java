@@ -312,7 +312,7 @@ public class TotalBranchActivity extends BaseActivity implements BaseRecyclerAda
         });
     }
 
-    private void dialog(String info, String l, int type) {
+    private void dialog(String info, String confirmText, int type) {
         // Reset before scanning so an earlier result cannot let the dialog open with nothing
         // selected.
         dialogShow = false;
@@ -329,7 +329,7 @@ public class TotalBranchActivity extends BaseActivity implements BaseRecyclerAda
             return;
         }
         PromptHDialog dialog = new PromptHDialog();
-        dialog.getDialog(getSupportFragmentManager(), info, l);
+        dialog.getDialog(getSupportFragmentManager(), info, confirmText);
         dialog.setmListener(new setOnItemClickListener() {
             @Override
             public void OnItemClickListener(int position) {

@@ -203,7 +203,7 @@ public class OutOrderDetailActivity extends BaseActivity implements View.OnClick
                 tvQlbStr.setTextColor(getResources().getColor(R.color.tv_999));
                 tvQlbTime.setVisibility(View.VISIBLE);
                 // Only state 1 shows the timer and starts the countdown.
-                time1(countdown);
+                startCountdown(countdown);
             }else if(state==2){
                 tvQlbStr.setText("麒麟保领取成功");
                 tvQlbStr.setTextColor(getResources().getColor(R.color.tv_004EA2));
@@ -264,19 +264,19 @@ public class OutOrderDetailActivity extends BaseActivity implements View.OnClick
      * The first tick fires after 1000 ms, so the timer text keeps its layout value for the first
      * second. A start value of zero or less shows the expired message at once.
      */
-    private void time1(long millisUntilFinished) {
+    private void startCountdown(long millisUntilFinished) {
         if(millisUntilFinished<=0){
             // state_no_qlb 0 with state 0 selects the expired message and hides the timer.
             setQlbStr(0,0,0);
             return;
         }
         if(mCountDownHandler==null)mCountDownHandler=new CountDownHandler();
-        Message message1 = mCountDownHandler.obtainMessage();
-        message1.arg1 = 0;
-        message1.arg2 = 1;
-        message1.what =88888;
-        message1.obj = millisUntilFinished;
-        mCountDownHandler.sendMessageDelayed(message1,1000);
+        Message message = mCountDownHandler.obtainMessage();
+        message.arg1 = 0;
+        message.arg2 = 1;
+        message.what =88888;
+        message.obj = millisUntilFinished;
+        mCountDownHandler.sendMessageDelayed(message,1000);
     }
 
     /**
