@@ -15,42 +15,42 @@ private Activity activity;
 public PermissUtil(Activity activity){
     this.activity=activity;
 }
-public boolean getEstimate(String  str){
-    boolean  b=false;
+public boolean getEstimate(String  permission){
+    boolean  granted=false;
     int cameraResult= ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
-    int internalResult =ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    int neternalResult =ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+    int writeStorageResult =ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    int readStorageResult =ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
     int locationResult =ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
     int phoneStateResult = ContextCompat.checkSelfPermission(activity,  Manifest.permission.READ_PHONE_STATE);
-    if (str.equals(StatusUtil.ACCESS_FINE_LOCATION)){
+    if (permission.equals(StatusUtil.ACCESS_FINE_LOCATION)){
         if (locationResult == PackageManager.PERMISSION_GRANTED) {
-            b=true;
+            granted=true;
         }else {
             getLocationPermiss();
         }
-    }else if (str.equals(StatusUtil.CAMERA)){
+    }else if (permission.equals(StatusUtil.CAMERA)){
         if (cameraResult == PackageManager.PERMISSION_GRANTED&&
-                internalResult == PackageManager.PERMISSION_GRANTED&&
-                neternalResult == PackageManager.PERMISSION_GRANTED){
-            b=true;
+                writeStorageResult == PackageManager.PERMISSION_GRANTED&&
+                readStorageResult == PackageManager.PERMISSION_GRANTED){
+            granted=true;
         }else {
             getExternalPermiss();
         }
-    }else if (str.equals(StatusUtil.READ_PHONE_STATE)){
+    }else if (permission.equals(StatusUtil.READ_PHONE_STATE)){
         if (phoneStateResult == PackageManager.PERMISSION_GRANTED){
-            b=true;
+            granted=true;
         }else {
             getStatePermiss();
         }
-    }else if (str.equals(StatusUtil.EXTERNAL_STORAGE)){
-        if (internalResult == PackageManager.PERMISSION_GRANTED&&
-                neternalResult ==PackageManager.PERMISSION_GRANTED){
-            b=true;
+    }else if (permission.equals(StatusUtil.EXTERNAL_STORAGE)){
+        if (writeStorageResult == PackageManager.PERMISSION_GRANTED&&
+                readStorageResult ==PackageManager.PERMISSION_GRANTED){
+            granted=true;
         }else {
             getStorePermiss();
         }
     }
-    return b;
+    return granted;
 }
     private void getExternalPermiss(){
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA,

@@ -12,10 +12,10 @@ import org.raphets.roundimageview.RoundImageView;
  * Banner image loader. Every page view is a RoundImageView with the radius given at construction.
  */
 public class GlideImageLoader extends ImageLoader {
-    private boolean getResouce;
+    private boolean useResourceIds;
     private int radius;
     public void setGetResouce(boolean getResouce) {
-        this.getResouce = getResouce;
+        this.useResourceIds = getResouce;
     }
     public  GlideImageLoader(int ratios){
         radius = ratios;
@@ -24,9 +24,9 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
 
-        // With getResouce set, each path must be an Integer resource id or the cast fails.
+        // With useResourceIds set, each path must be an Integer resource id or the cast fails.
         // Otherwise the path is passed in its string form.
-        if (getResouce){
+        if (useResourceIds){
             imageView.setImageResource((Integer)path);
         }else {
             BindImageUtils.displayImage(imageView, String.valueOf(path));

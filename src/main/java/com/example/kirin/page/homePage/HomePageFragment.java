@@ -341,7 +341,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                 });
 
                 // start() comes after images, the loader and the listener are set. The loader uses
-                // radius 10 and leaves getResouce false, so every entry is treated as a URL
+                // radius 10 and leaves useResourceIds false, so every entry is treated as a URL
                 // string.
                 banner.start();
             }

@@ -21,7 +21,7 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
     @BindView(R.id.forum_context)
     LinearLayout forumContext;
     private String url;
-    private AgentWeb ready;
+    private AgentWeb agentWeb;
 
     @Override
     protected int getContentResid() {
@@ -75,7 +75,7 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
         else url = getIntent().getStringExtra("url");
 
         // The web view fills forumContext, since -1 is MATCH_PARENT for both width and height.
-        ready = AgentWeb.with(this)
+        agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(forumContext, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setAgentWebWebSettings(new AbsAgentWebSettings() {
@@ -109,20 +109,20 @@ public class AgentWebActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onPause() {
-        // ready is set in init, so it must exist before these lifecycle calls reach it.
-        ready.getWebLifeCycle().onPause();
+        // agentWeb is set in init, so it must exist before these lifecycle calls reach it.
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ready.getWebLifeCycle().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        ready.getWebLifeCycle().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 }
