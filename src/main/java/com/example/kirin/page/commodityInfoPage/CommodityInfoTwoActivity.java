@@ -258,16 +258,16 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
         llTimeAdd.removeAllViews();
         // The end time is parsed as "yyyy-MM-dd HH:mm:ss" in the device's default time zone. A
         // string that doesn't parse leaves llTimeAdd empty, since its views were already removed.
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             long now = System.currentTimeMillis();
-            Date date1 = dateFormat1.parse(endDatetime);
-            long end = date1.getTime();
-            long date3 =end - now;
+            Date endDate = dateFormat.parse(endDatetime);
+            long end = endDate.getTime();
+            long remainingMillis =end - now;
             View inflate;
             // A future end time inflates the countdown layout and starts the ticks through
             // handler; otherwise the static ended layout is used.
-            if (date3>0){
+            if (remainingMillis>0){
                 inflate = LayoutInflater.from(this).inflate(R.layout.layout_time_countdown, null);
                 tv_time_day = inflate.findViewById(R.id.tv_time_day);
                 tv_time_hour = inflate.findViewById(R.id.tv_time_hour);
@@ -801,9 +801,9 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             setTime();
-            android.os.Message message2 = handler.obtainMessage();
-            message2.what = 1000;
-            handler.sendMessageDelayed(message2, 1000);
+            android.os.Message message = handler.obtainMessage();
+            message.what = 1000;
+            handler.sendMessageDelayed(message, 1000);
         }
     };
     private TextView tv_time_day;
@@ -812,25 +812,25 @@ public class CommodityInfoTwoActivity extends BaseActivity implements View.OnCli
     private TextView tv_time_second;
     private void setTime() {
 
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             long now = System.currentTimeMillis();
-            Date date = dateFormat1.parse(endDatetime);
+            Date date = dateFormat.parse(endDatetime);
             long end = date.getTime();
-            long date3 = end - now;
+            long remainingMillis = end - now;
             // Once the end time is reached, the row is rebuilt, which switches it to the ended
             // layout.
-            if (date3 <= 0) {
+            if (remainingMillis <= 0) {
                 addTimeView();
                 return;
             }
             // Splits the remaining milliseconds into whole days, hours, minutes and seconds,
             // dropping any leftover milliseconds. Example: 93,784,000 ms gives 1 day, 2 hours, 3
             // minutes and 4 seconds. The day constant 86,400,000 still fits in an int.
-            long days = date3 / (1000 *  60 *  60 *  24);
-            long hours = (date3-days*(1000* 60* 60*24))/(1000* 60*60 );
-            long minutes = (date3-days*(1000*60*60*24)-hours*(1000*60*60))/(1000* 60);
-            long second = (date3-days*(1000*60*60*24)-hours*(1000*60*60)-minutes*(1000*60))/1000;
+            long days = remainingMillis / (1000 *  60 *  60 *  24);
+            long hours = (remainingMillis-days*(1000* 60* 60*24))/(1000* 60*60 );
+            long minutes = (remainingMillis-days*(1000*60*60*24)-hours*(1000*60*60))/(1000* 60);
+            long second = (remainingMillis-days*(1000*60*60*24)-hours*(1000*60*60)-minutes*(1000*60))/1000;
             if (days>0){
                 tv_time_day.setVisibility(View.VISIBLE);
                 tv_time_day.setText(String.valueOf(days) + "天");

@@ -59,8 +59,8 @@ public class DetailActivity extends BaseActivity {
      * Index into dayTime, kept so the picker reopens on the last choice.
      */
     private int selectDay = 0;                  //存放选中日期
-    int selectYear1;                            //存放选中月，年
-    int selectMonth1;
+    int pickedYear;                            //存放选中月，年
+    int pickedMonth;
     /**
      * firstSelect indexes yearList and secondSelect indexes quarterTime.
      */
@@ -120,28 +120,28 @@ public class DetailActivity extends BaseActivity {
         } else if (date_type == 1) {
             String nowTime = PickUtil.getNowTime();
             String[] split = nowTime.split("-");
-            String s = split[0];
-            String s1 = split[1];
-            tvTimeSelect.setText(s + "年" + s1 + "月");
-            selectYear1 = Integer.parseInt(s);
-            selectMonth1 = Integer.parseInt(s1);
+            String year = split[0];
+            String month = split[1];
+            tvTimeSelect.setText(year + "年" + month + "月");
+            pickedYear = Integer.parseInt(year);
+            pickedMonth = Integer.parseInt(month);
 
         } else if (date_type == 2) {
             String nowTime = PickUtil.getNowTime();
             String[] split = nowTime.split("-");
             String time = split[0];
             String month = split[1];
-            int mo = Integer.parseInt(month);
+            int monthNumber = Integer.parseInt(month);
             int position = 0;
             int quarter = 0;
             // Months 1-3 map to quarter index 0, 4-6 to 1, 7-9 to 2 and 10-12 to 3.
-            if (mo <= 3) {
+            if (monthNumber <= 3) {
                 position = 0;
                 quarter = 0;
-            } else if (mo <= 6) {
+            } else if (monthNumber <= 6) {
                 position = 0;
                 quarter = 1;
-            } else if (mo <= 9) {
+            } else if (monthNumber <= 9) {
                 position = 0;
                 quarter = 2;
             } else {
@@ -338,11 +338,11 @@ public class DetailActivity extends BaseActivity {
     }
 
     private void monthPick() {
-        pickUtil.onYearMonthPicker(selectYear1, selectMonth1, new onTimeSelectListener() {
+        pickUtil.onYearMonthPicker(pickedYear, pickedMonth, new onTimeSelectListener() {
             @Override
             public void OnTimeSelectListener(String time1, String time2) {
-                selectYear1 = Integer.parseInt(time1);
-                selectMonth1 = Integer.parseInt(time2);
+                pickedYear = Integer.parseInt(time1);
+                pickedMonth = Integer.parseInt(time2);
                 tvTimeSelect.setText(time1 + "年" + time2 + "月");
                 goodsCountInfo();
             }

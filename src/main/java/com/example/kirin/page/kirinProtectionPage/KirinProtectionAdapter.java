@@ -36,12 +36,12 @@ public class KirinProtectionAdapter extends BaseRecyclerAdapter<UserInfoBean> {
             // The text is read back from the view, not from the bean. The colour covers character
             // index 5 to the end. For example, a 12-character text gets indices 5 to 11 coloured
             // and the first five left as they are.
-            String string = myHolder.tv_car_num.getText().toString();
-            PublicUtils.changeTextColor(myHolder.tv_car_num, 5, string.length(), color);
-            String string0 = myHolder.tv_phone_num.getText().toString();
-            PublicUtils.changeTextColor(myHolder.tv_phone_num, 5, string0.length(), color);
-            String string1 = myHolder.tv_tire_num.getText().toString();
-            PublicUtils.changeTextColor(myHolder.tv_tire_num, 5, string1.length(), color);
+            String carNumText = myHolder.tv_car_num.getText().toString();
+            PublicUtils.changeTextColor(myHolder.tv_car_num, 5, carNumText.length(), color);
+            String phoneText = myHolder.tv_phone_num.getText().toString();
+            PublicUtils.changeTextColor(myHolder.tv_phone_num, 5, phoneText.length(), color);
+            String tireNumText = myHolder.tv_tire_num.getText().toString();
+            PublicUtils.changeTextColor(myHolder.tv_tire_num, 5, tireNumText.length(), color);
 
 
         }

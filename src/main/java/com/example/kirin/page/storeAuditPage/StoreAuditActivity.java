@@ -457,29 +457,29 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
             storeStatusList.add(b);
         } else {
             for (int i = 0; i < shop_type_list.size(); i++) {
-                ShopTypeResultBean.DataBean rb = shop_type_list.get(i);
+                ShopTypeResultBean.DataBean shopType = shop_type_list.get(i);
                 TabSelectResultBean b = new TabSelectResultBean();
-                b.setName(rb.getShop_type_name());
+                b.setName(shopType.getShop_type_name());
                 if (TextUtils.isEmpty(shop_type_name_old)) {//如果没有任何默认选中的
                     // The first type becomes the default and also sets shop_type, so shopAuth()
                     // does not see 0.
                     if (i == 0) {
                         b.setSelect(true);
-                        shop_type = rb.getId();
-                        shopTaskMax = rb.getMax_task();
-                        shopTaskMin = rb.getMin_task();
-                        taskInterval = rb.getTask_interval();
-                        tvShopTaskNum.setText(String.valueOf(rb.getMin_task()));
+                        shop_type = shopType.getId();
+                        shopTaskMax = shopType.getMax_task();
+                        shopTaskMin = shopType.getMin_task();
+                        taskInterval = shopType.getTask_interval();
+                        tvShopTaskNum.setText(String.valueOf(shopType.getMin_task()));
                     }
                 } else {
                     // A type matches by name or when its old_shop_type contains the current
                     // shop_type. Unlike the default branch, shop_type keeps the server value here.
-                    if (rb.getShop_type_name().equals(shop_type_name_old) || rb.getOld_shop_type().contains(String.valueOf(shop_type))) {
+                    if (shopType.getShop_type_name().equals(shop_type_name_old) || shopType.getOld_shop_type().contains(String.valueOf(shop_type))) {
                         b.setSelect(true);
-                        shopTaskMax = rb.getMax_task();
-                        shopTaskMin = rb.getMin_task();
-                        taskInterval = rb.getTask_interval();
-                        tvShopTaskNum.setText(String.valueOf(rb.getMin_task()));
+                        shopTaskMax = shopType.getMax_task();
+                        shopTaskMin = shopType.getMin_task();
+                        taskInterval = shopType.getTask_interval();
+                        tvShopTaskNum.setText(String.valueOf(shopType.getMin_task()));
                     }
                 }
 
@@ -776,15 +776,15 @@ public class StoreAuditActivity extends BaseActivity implements View.OnClickList
         PickUtil pickUtil = new PickUtil(this);
         pickUtil.onHourPicker(new onClickListener() {
             @Override
-            public void OnListener(String s) {
-                String[] split = s.split("-");
+            public void OnListener(String hourRange) {
+                String[] split = hourRange.split("-");
                 L.e("-------------" + split.length);
                 if (split.length == 2) {
-                    String s1 = split[0];
-                    String s2 = split[1];
+                    String startHour = split[0];
+                    String endHour = split[1];
                     // Both parts are hour numbers, e.g. "9-18" is shown as "9:00" and "18:00". The
                     // end must be strictly later, so "18-9" or "9-9" is refused.
-                    if (Integer.valueOf(s2) > Integer.valueOf(s1)) {
+                    if (Integer.valueOf(endHour) > Integer.valueOf(startHour)) {
                         tvStartTime.setText(split[0] + ":00");
                         tvEndTime.setText(split[1] + ":00");
                     } else {

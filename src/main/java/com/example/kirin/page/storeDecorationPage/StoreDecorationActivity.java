@@ -251,13 +251,13 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
             JSONObject jsonObject = new JSONObject(dictJsonString);
             JSONObject dict = jsonObject.getJSONObject("attributes").getJSONObject("dict");
             JSONObject shop_nature = dict.getJSONObject("shop_nature");
-            for (Integer str : data.getShop_natures()) {
+            for (Integer code : data.getShop_natures()) {
                 TabSelectResultBean tabSelectResultBean = new TabSelectResultBean();
                 // Dictionary entries are keyed by the code as a string, for example code 1 is
                 // looked up as "1".
-                JSONObject string = shop_nature.getJSONObject(String.valueOf(str));
-                String dict_name = string.getString("dict_name");
-                int dict_code = string.getInt("dict_code");
+                JSONObject entry = shop_nature.getJSONObject(String.valueOf(code));
+                String dict_name = entry.getString("dict_name");
+                int dict_code = entry.getInt("dict_code");
                 tabSelectResultBean.setName(dict_name);
                 if (data.getShop_nature() != null && data.getShop_nature() == (dict_code) && page_audit_status == StatusUtil.PAGEAUDITSTATUS4)
                     tabSelectResultBean.setSelect(true);
@@ -269,11 +269,11 @@ public class StoreDecorationActivity extends BaseActivity implements View.OnClic
             data.setShop_natures_name(shop_natures_name);
 
             JSONObject figure_apply_type = dict.getJSONObject("figure_apply_type");
-            for (Integer str : data.getFigure_apply_types()) {
+            for (Integer code : data.getFigure_apply_types()) {
                 TabSelectResultBean tabSelectResultBean = new TabSelectResultBean();
-                JSONObject string = figure_apply_type.getJSONObject(String.valueOf(str));
-                String dict_name = string.getString("dict_name");
-                int dict_code = string.getInt("dict_code");
+                JSONObject entry = figure_apply_type.getJSONObject(String.valueOf(code));
+                String dict_name = entry.getString("dict_name");
+                int dict_code = entry.getInt("dict_code");
                 tabSelectResultBean.setName(dict_name);
                 if (data.getFigure_apply_type() != null && data.getFigure_apply_type() == (dict_code) && page_audit_status == StatusUtil.PAGEAUDITSTATUS4)
                     tabSelectResultBean.setSelect(true);
