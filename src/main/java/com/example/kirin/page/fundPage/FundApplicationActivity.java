@@ -566,11 +566,11 @@ public class FundApplicationActivity extends BaseActivity implements View.OnClic
 
         double longitude = Double.valueOf(split[0]);//经度
         double latitude = Double.valueOf(split[1]);//纬度
-        LatLng latLng1 = new LatLng(latitude, longitude);//门店
-        LatLng latLng2 = new LatLng(this.latitude, this.longitude);//当前
+        LatLng shopLatLng = new LatLng(latitude, longitude);//门店
+        LatLng currentLatLng = new LatLng(this.latitude, this.longitude);//当前
         // locationUtil is created in getLocation. That runs in applyStatus10, the only status in
         // which llPush is made visible.
-        double distance = locationUtil.getDistance(latLng1, latLng2);
+        double distance = locationUtil.getDistance(shopLatLng, currentLatLng);
 
         double fundDistance = SharedPreferencesUtil.getFundDistance(this);
         // A distance equal to the limit still passes. Confirming this dialog (showAgain true)

@@ -94,13 +94,13 @@ public class HomePageAdapter extends BaseRecyclerAdapter<ListBean> {
                     myHolder.ll_send.setVisibility(View.VISIBLE);
                 }
 
-                TicketAdapter adapter1 = (TicketAdapter) myHolder.rv_list.getAdapter();
+                TicketAdapter ticketAdapter = (TicketAdapter) myHolder.rv_list.getAdapter();
 
                 List<CouponIssueVolistBean> coupon_issue_volist = skuListBean.getCoupon_issue_volist();
 
-                if (coupon_issue_volist != null && adapter1 != null){
+                if (coupon_issue_volist != null && ticketAdapter != null){
                     // keep the "send" coupons, merge all others into one summed entry
-                    BigDecimal temp  = BigDecimal.ZERO;
+                    BigDecimal mergedAmount  = BigDecimal.ZERO;
                     // This walks backwards so remove(i) never shifts an entry not yet visited. The
                     // SKU's own list is edited in place. For example, [type 31 amount 5, type 10
                     // amount 3, type 20 amount 2] keeps the first, labelled 送, and replaces the
@@ -114,27 +114,27 @@ public class HomePageAdapter extends BaseRecyclerAdapter<ListBean> {
                             continue;
                         }
 
-                        temp = temp.add(couponIssueVolistBean.getIssue_amount());
+                        mergedAmount = mergedAmount.add(couponIssueVolistBean.getIssue_amount());
                         coupon_issue_volist.remove(i);
                     }
 
                     // The merged entry is added only when a positive total was merged. The ticket
                     // adapter always gets this row's list.
-                    if (temp.compareTo(BigDecimal.ZERO) > 0){
+                    if (mergedAmount.compareTo(BigDecimal.ZERO) > 0){
                         CouponIssueVolistBean couponIssueVolistBean = new CouponIssueVolistBean();
                         couponIssueVolistBean.setActivity_name("追加");
                         couponIssueVolistBean.setIssue_title("优惠活动券");
-                        couponIssueVolistBean.setIssue_amount(temp);
+                        couponIssueVolistBean.setIssue_amount(mergedAmount);
                         coupon_issue_volist.add(couponIssueVolistBean);
                     }
-                    adapter1.setmDatas(coupon_issue_volist);
+                    ticketAdapter.setmDatas(coupon_issue_volist);
                 }
 
 
 
                 // Any ticket tap opens this row's goods page, the same target as the fragment's
                 // row click.
-                adapter1.setOnItemClickListener(new OnItemClickListener() {
+                ticketAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(int posit, Object mData) {
                         context.startActivity(

@@ -84,7 +84,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
 
     private List<String> stringList;
     Set<String> set;
-    List<String> newList1;
+    List<String> uniqueBarCodes;
     private int enable_save_size = 0;
 
     @Override
@@ -597,17 +597,17 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
             set.clear();
         }
 
-        if (newList1 == null) {
-            newList1 = new ArrayList<>();
+        if (uniqueBarCodes == null) {
+            uniqueBarCodes = new ArrayList<>();
         } else {
-            newList1.clear();
+            uniqueBarCodes.clear();
         }
 
-        // Only CANPUSH items are submitted. set.add returns false on a repeat, so newList1 keeps
+        // Only CANPUSH items are submitted. set.add returns false on a repeat, so uniqueBarCodes keeps
         // each bar code once, in first-seen order. For example, A, B, A gives A, B.
-        for (ScanOutboundResultBean.DataBean bdBaens : mDatas) {
-            if (bdBaens.getEnable_save() == StatusUtil.CANPUSH) {
-                stringList.add(bdBaens.getBar_code());
+        for (ScanOutboundResultBean.DataBean bean : mDatas) {
+            if (bean.getEnable_save() == StatusUtil.CANPUSH) {
+                stringList.add(bean.getBar_code());
             }
         }
 
@@ -618,20 +618,20 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
 
         for (String cat : stringList) {
             if (set.add(cat)) {
-                newList1.add(cat);
+                uniqueBarCodes.add(cat);
             }
         }
 
-        if (newList1.size() == 0) {
+        if (uniqueBarCodes.size() == 0) {
             ToastUtil.toast("没有可提交的数据");
             return;
         }
 
         // Outbound does not submit from here. The list is handed to OutStoreActivity with the
-        // order number and type, and this screen closes. The cast holds because newList1 is always
+        // order number and type, and this screen closes. The cast holds because uniqueBarCodes is always
         // created as an ArrayList.
         if (type == 4 || type == 5) {
-            startActivity(new Intent(this, OutStoreActivity.class).putStringArrayListExtra("stringList", (ArrayList<String>) newList1)
+            startActivity(new Intent(this, OutStoreActivity.class).putStringArrayListExtra("stringList", (ArrayList<String>) uniqueBarCodes)
                     .putExtra("order_sn", getIntent().getStringExtra("order_sn")).putExtra("type", type));
             finish();
             return;
@@ -643,7 +643,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
         }
 
         OutBoundRequestBean requestBean = new OutBoundRequestBean();
-        requestBean.setBar_codes(newList1);
+        requestBean.setBar_codes(uniqueBarCodes);
         requestBean.setPhone_mac(wifiMac);
         requestBean.setScan_type(type);
         // The position is sent as "longitude,latitude", the same order as the stored store

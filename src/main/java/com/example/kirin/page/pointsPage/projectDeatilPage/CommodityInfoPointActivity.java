@@ -240,13 +240,13 @@ public class CommodityInfoPointActivity extends BaseActivity implements View.OnC
                 if (data == null || data.size() == 0) {
                     return;
                 }
-                PromotionsGoodsInfoResultBean.DataBean dataBean1 = data.get(0);
+                PromotionsGoodsInfoResultBean.DataBean goodsInfo = data.get(0);
 
-                if (dataBean1 == null) {
+                if (goodsInfo == null) {
                     return;
                 }
                 //积分商品兑换
-                exchange = dataBean1.getExchange();
+                exchange = goodsInfo.getExchange();
 
                 if (exchange == null) {
                     return;

@@ -352,14 +352,14 @@ public class ProjectDetalActivity extends BaseActivity implements View.OnClickLi
                     }
                     //没有匹配到相同的规格，就加入
                     if (!mapHasKey) {
-                        List<GoodsSkuDetailPointResultBean.DataBean.SpecListHashCodeBean> list5 = new ArrayList<>();
-                        list5.add(listBean);
-                        skuMap.put(listBean.getSpec_name(), list5);
+                        List<GoodsSkuDetailPointResultBean.DataBean.SpecListHashCodeBean> specValues = new ArrayList<>();
+                        specValues.add(listBean);
+                        skuMap.put(listBean.getSpec_name(), specValues);
                     }
                 } else {     //第一次进入添加，必有规格
-                    List<GoodsSkuDetailPointResultBean.DataBean.SpecListHashCodeBean> list3 = new ArrayList<>();   //有规格
-                    list3.add(listBean);
-                    skuMap.put(listBean.getSpec_name(), list3);
+                    List<GoodsSkuDetailPointResultBean.DataBean.SpecListHashCodeBean> specValues = new ArrayList<>();   //有规格
+                    specValues.add(listBean);
+                    skuMap.put(listBean.getSpec_name(), specValues);
                 }
             }
         }

@@ -142,8 +142,8 @@ public class QLProtectFragment extends BaseFragment implements  BaseRecyclerAdap
                         page--;
                     return;
                 }
-                List<InstanceResultBean.DataBean> daraList = resultBean.getData();
-                if (daraList==null) {
+                List<InstanceResultBean.DataBean> dataList = resultBean.getData();
+                if (dataList==null) {
                     if (rlEmpty!=null && page==1 && rvList!=null) {
                         rlEmpty.setVisibility(View.VISIBLE);
                         rvList.setVisibility(View.GONE);
@@ -157,20 +157,20 @@ public class QLProtectFragment extends BaseFragment implements  BaseRecyclerAdap
 
                     if (page == 1) {
                         if (rlEmpty != null) {
-                            if (daraList.size() == 0) {
+                            if (dataList.size() == 0) {
                                 rlEmpty.setVisibility(View.VISIBLE);
                             } else {
                                 rlEmpty.setVisibility(View.GONE);
                             }
                         }
                         // Page 1 replaces the adapter data; later pages append to it.
-                        adapter.setmDatas(daraList);
+                        adapter.setmDatas(dataList);
                     } else {
-                        adapter.addmDatas(daraList);
+                        adapter.addmDatas(dataList);
                     }
                 // A page with fewer than 10 rows is treated as the last one. For example, 7 rows
                 // on page 3 turns load-more off until a refresh or new search.
-                if (daraList.size() < 10 && refreshLayout != null) {
+                if (dataList.size() < 10 && refreshLayout != null) {
                     refreshLayout.setEnableLoadmore(false);
                 }
             }
