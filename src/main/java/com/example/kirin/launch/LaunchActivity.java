@@ -142,8 +142,8 @@ public class LaunchActivity extends BaseActivity {
     public void activePage() {
         new RetrofitUtil().activePage(new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object em) {
-                ActivePageResultBean resultBean = (ActivePageResultBean) em;
+            public void OnListener(Object result) {
+                ActivePageResultBean resultBean = (ActivePageResultBean) result;
                 if (resultBean == null) {
                     return;
                 }

@@ -182,8 +182,8 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
 
         new RetrofitUtil(getSupportFragmentManager()).smscode(etPhoneNumber.getText().toString(), new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object ojb) {
-                BaseResultBean bean = (BaseResultBean) ojb;
+            public void OnListener(Object result) {
+                BaseResultBean bean = (BaseResultBean) result;
                 if (bean == null) {
                     ToastUtil.toast("验证码获取失败");
                     return;
@@ -289,8 +289,8 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
 
         new RetrofitUtil(getSupportFragmentManager()).subuser(bean, new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object ojb) {
-                BaseResultBean resultBean = (BaseResultBean) ojb;
+            public void OnListener(Object result) {
+                BaseResultBean resultBean = (BaseResultBean) result;
                 if (resultBean == null){
                     ToastUtil.toast("保存用户信息失败");
                     return;

@@ -67,8 +67,8 @@ public class InStoreActivity extends BaseActivity implements View.OnClickListene
         requestBean.setQuary_type(3);
         new RetrofitUtil(getSupportFragmentManager()).queryDetail(requestBean, new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object plan) {
-                ScannerSubmitResultBean bean = (ScannerSubmitResultBean) plan;
+            public void OnListener(Object result) {
+                ScannerSubmitResultBean bean = (ScannerSubmitResultBean) result;
                 if (bean == null) return;
                 ScannerSubmitResultBean.DataBean data = bean.getData();
                 if (data == null) return;

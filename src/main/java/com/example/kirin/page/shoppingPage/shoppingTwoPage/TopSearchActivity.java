@@ -106,8 +106,8 @@ public class TopSearchActivity extends BaseActivity implements BaseRecyclerAdapt
     private void goodsBuyTop(){
         new RetrofitUtil(getSupportFragmentManager()).goodsBuyTop(new RetrofitUtil.onListener() {
             @Override
-            public void OnListener(Object ojb) {
-                GoodsBuyTopResultBean resultBean = (GoodsBuyTopResultBean) ojb;
+            public void OnListener(Object result) {
+                GoodsBuyTopResultBean resultBean = (GoodsBuyTopResultBean) result;
                 // A null result leaves the hot list as it was.
                 if (resultBean == null){
                     return;
