@@ -67,8 +67,7 @@ public class LoggerInterceptor implements Interceptor {
         Response response = chain.proceed(builder.build());
         // Logs the original URL, so the added uid/timestamp/nonce/sign parameters don't appear in
         // the log.
-        HttpUrl httpUrl1 = request.url();
-        L.e("url: " + httpUrl1.uri().toString());
+        L.e("url: " + request.url().uri().toString());
         String bodyString = getResponseBody(request, response);
         L.e("intercept: " + bodyString);
         return response;
@@ -105,8 +104,7 @@ public class LoggerInterceptor implements Interceptor {
                     // Uses the charset from Content-Type, falling back to UTF-8.
                     charset = contentType.charset(this.UTF8);
                 }
-                String bodyString = buffer.clone().readString(charset);
-                return bodyString;
+                return buffer.clone().readString(charset);
             }
         }
     }

@@ -755,8 +755,7 @@ public class PublicUtils {
             media.setDataSource(url);
             // Takes the sync frame nearest to 1 microsecond. Exceptions from setDataSource reach
             // the caller.
-            Bitmap bitmap = media.getFrameAtTime(1,MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            return bitmap;
+            return media.getFrameAtTime(1,MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             } finally {
                 try {
                     media.release();

@@ -19,8 +19,7 @@ public class CommodityDataAdapter extends BaseRecyclerAdapter<CommodityBean.List
 
     @Override
     public RecyclerView.ViewHolder onCreate(ViewGroup p, int ViewType) {
-        View noticez = LayoutInflater.from(p.getContext()).inflate(R.layout.adapter_item_commodity_data, p, false);
-        return new MyHolder(noticez);
+        return new MyHolder(LayoutInflater.from(p.getContext()).inflate(R.layout.adapter_item_commodity_data, p, false));
     }
 
     @Override

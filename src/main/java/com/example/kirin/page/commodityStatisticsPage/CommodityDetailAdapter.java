@@ -37,8 +37,7 @@ public class CommodityDetailAdapter extends BaseRecyclerAdapter<DetailResultBean
         // binds it, so this is set by then.
         context = p.getContext();
 
-        View noticez = LayoutInflater.from(p.getContext()).inflate(R.layout.adapter_commodity_detail, p, false);
-        return new MyHolder(noticez);
+        return new MyHolder(LayoutInflater.from(p.getContext()).inflate(R.layout.adapter_commodity_detail, p, false));
     }
 
     @Override

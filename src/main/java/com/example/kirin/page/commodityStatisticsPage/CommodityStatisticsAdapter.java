@@ -32,8 +32,7 @@ public class CommodityStatisticsAdapter extends BaseRecyclerAdapter<CommodityBea
         // GridLayoutManager.
         context = p.getContext();
 
-        View noticez = LayoutInflater.from(p.getContext()).inflate(R.layout.adapter_commodity_statistics, p, false);
-        return new MyHolder(noticez);
+        return new MyHolder(LayoutInflater.from(p.getContext()).inflate(R.layout.adapter_commodity_statistics, p, false));
     }
 
     @Override

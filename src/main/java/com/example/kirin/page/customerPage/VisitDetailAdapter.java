@@ -74,8 +74,7 @@ public class VisitDetailAdapter extends BaseRecyclerAdapter<ScanFinallyInfoResul
             img_color = (ImageView) root.findViewById(R.id.img_color);
 
             // context here is the field filled in onCreate just before this constructor runs.
-            LinearLayoutManager manager1 = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            rv_list.setLayoutManager(manager1);
+            rv_list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             adapter = new HistoryItemAdapter();
             adapter.setType(100);
             rv_list.setAdapter(adapter);

@@ -174,18 +174,15 @@ public class StoreDecorationSuccessActivity extends BaseActivity implements View
             JSONObject shop_type = dict.getJSONObject("shop_type");
             if (dataBean.getApply_shop_type() != null) {
                 // The numeric code is used as a string key, so code 2 is looked up as "2".
-                JSONObject o2 = shop_type.getJSONObject(String.valueOf(dataBean.getApply_shop_type()));
-                dataBean.setApply_shop_type_name(o2.getString("dict_name"));
+                dataBean.setApply_shop_type_name(shop_type.getJSONObject(String.valueOf(dataBean.getApply_shop_type())).getString("dict_name"));
             }
             JSONObject shop_nature = dict.getJSONObject("shop_nature");
             if (dataBean.getShop_nature() != null) {
-                JSONObject o2 = shop_nature.getJSONObject(String.valueOf(dataBean.getShop_nature()));
-                dataBean.setShop_nature_name(o2.getString("dict_name"));
+                dataBean.setShop_nature_name(shop_nature.getJSONObject(String.valueOf(dataBean.getShop_nature())).getString("dict_name"));
             }
             JSONObject figure_apply_type = dict.getJSONObject("figure_apply_type");
             if (dataBean.getFigure_apply_type() != null) {
-                JSONObject o2 = figure_apply_type.getJSONObject(String.valueOf(dataBean.getFigure_apply_type()));
-                dataBean.setFigure_apply_type_name(o2.getString("dict_name"));
+                dataBean.setFigure_apply_type_name(figure_apply_type.getJSONObject(String.valueOf(dataBean.getFigure_apply_type())).getString("dict_name"));
             }
             // The listener may not run on the main thread, so all view building is posted to the
             // UI thread.

@@ -239,8 +239,7 @@ public class WorkbenchFragment extends BaseFragment implements View.OnClickListe
         width = PublicUtils.px2dip(getContext(),width);
         int result = 18*2;
         result+=(dataListSize-1)*3;
-        int itemWidth = (width-result)/dataListSize;
-        return itemWidth;
+        return (width-result)/dataListSize;
     }
 
     private void homeActiveList() {

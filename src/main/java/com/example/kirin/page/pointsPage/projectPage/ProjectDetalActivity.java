@@ -275,8 +275,7 @@ public class ProjectDetalActivity extends BaseActivity implements View.OnClickLi
      */
     private void findID() {
         PublicUtils.setAdaptation(this, banner);
-        SquareImageLoader abc = new SquareImageLoader();
-        banner.setImages(images).setImageLoader(abc);
+        banner.setImages(images).setImageLoader(new SquareImageLoader());
         //设置轮播自动切换时间
         banner.setDelayTime(4000);
         banner.start();
