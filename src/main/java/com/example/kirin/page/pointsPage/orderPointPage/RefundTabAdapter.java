@@ -72,7 +72,7 @@ public class RefundTabAdapter extends BaseRecyclerAdapter<AfterSaleResultBean.Da
             //售后 数量
             ((MyHolder) holderParent).tv_total_num.setText("共" + dataBean.getAfter_sale_num() + "件商品");
             //显示积分和金额
-            if(dataBean.getBill_type() == 1){
+            if(dataBean.getBill_type() == StatusUtil.BILLTYPE1){
                 // Only bill_type 1 shows the after-sale price; every other type shows 0.00.
                 PublicUtils.setMoney(((MyHolder) holderParent).tv_money,((MyHolder) holderParent).tv_money_point, String.valueOf(dataBean.getAfter_sale_price()));
             }else{

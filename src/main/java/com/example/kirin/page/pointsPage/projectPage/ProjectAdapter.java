@@ -15,6 +15,7 @@ import com.example.kirin.base.BaseRecyclerAdapter;
 import com.example.kirin.bean.SearchGoodsResultBean;
 import com.example.kirin.util.BindImageUtils;
 import com.example.kirin.util.PublicUtils;
+import com.example.kirin.util.StatusUtil;
 import com.example.kirin.util.StringUtil;
 
 import org.raphets.roundimageview.RoundImageView;
@@ -66,7 +67,7 @@ public class ProjectAdapter extends BaseRecyclerAdapter<SearchGoodsResultBean.Da
             ((MyHolder) viewHolder).tv_shop_name.setText(datas.getSeller_name());
 
             // Only a value of exactly 1 shows the status badge. Any other value hides it.
-            if(datas.getSelf_operated() == 1){
+            if(datas.getSelf_operated() == StatusUtil.ZYSTORE){
                 ((MyHolder) viewHolder).img_shop_status.setVisibility(View.VISIBLE);
             }else {
                 ((MyHolder) viewHolder).img_shop_status.setVisibility(View.GONE);

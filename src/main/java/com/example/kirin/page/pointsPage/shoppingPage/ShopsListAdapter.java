@@ -12,6 +12,7 @@ import com.example.kirin.R;
 import com.example.kirin.base.BaseRecyclerAdapter;
 import com.example.kirin.bean.PointShoppingResultBean;
 import com.example.kirin.util.BindImageUtils;
+import com.example.kirin.util.StatusUtil;
 
 /**
  * Adapter for the "recommended shops" row, the second header section of ShoppingTwoFragment.
@@ -33,7 +34,7 @@ public class ShopsListAdapter extends BaseRecyclerAdapter<PointShoppingResultBea
             BindImageUtils.displayImage(viewHolder.img_shop_logo,listBean.getShop_banner());
             viewHolder.tv_shop_name.setText(listBean.getShop_name());
             //如果是自营
-            if (listBean.getSelf_operated() == 1) {
+            if (listBean.getSelf_operated() == StatusUtil.ZYSTORE) {
                 // Values other than 1 and 0 leave the badge's visibility unchanged, so a recycled
                 // holder keeps the state from its previous item.
                 viewHolder.img_characteristic.setVisibility(View.VISIBLE);

@@ -101,7 +101,7 @@ public class StoreDetailActivity extends BaseActivity {
                     BindImageUtils.activityImage(imgStoreHeader, data.getShop_logo());
                 }
 
-                if (data.getSelf_operated() == 1) {
+                if (data.getSelf_operated() == StatusUtil.ZYSTORE) {
                     imgSelfOperated.setVisibility(View.VISIBLE);
                 } else {
                     imgSelfOperated.setVisibility(View.GONE);

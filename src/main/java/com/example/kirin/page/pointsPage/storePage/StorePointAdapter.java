@@ -18,6 +18,7 @@ import com.example.kirin.base.BaseRecyclerAdapter;
 import com.example.kirin.bean.ShopListResultBean;
 import com.example.kirin.interfac.setOnNumChangeListener;
 import com.example.kirin.util.BindImageUtils;
+import com.example.kirin.util.StatusUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public class StorePointAdapter extends BaseRecyclerAdapter<ShopListResultBean.Da
 
             ((MyHolder) holder).tv_shop_name.setText(bean.getShop_name());
 
-            if (bean.getSelf_operated() == 1) {
+            if (bean.getSelf_operated() == StatusUtil.ZYSTORE) {
                 ((MyHolder) holder).img_shop_status.setVisibility(View.VISIBLE);
             } else {
                 ((MyHolder) holder).img_shop_status.setVisibility(View.GONE);
