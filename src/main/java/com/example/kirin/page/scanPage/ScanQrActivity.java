@@ -271,7 +271,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
         // Only the first code in a batch is used. The canScan check drops the results the kit
         // keeps delivering while one code is still being looked up.
         if (result[0] != null && !TextUtils.isEmpty(result[0].originalValue) && canScan) {
-            stopZXing();
+            pauseScanning();
             JudgmentDistance(result[0].originalValue);
         }
     }
@@ -331,7 +331,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
                 GpsUtil.openGPS(this, ScanQrActivity.this);
             }
             ToastUtil.toast("经纬度获取失败，请先开启定位服务");
-            startZXing();
+            resumeScanning();
             return;
         }
 
@@ -344,7 +344,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
         String position = SharedPreferencesUtil.getWarpWeft(ScanQrActivity.this);
         if (position == null) {
             ToastUtil.toast("门店认证详细地址错误，请先认证门店");
-            startZXing();
+            resumeScanning();
             return;
         }
         // The stored store position is "longitude,latitude", so split[0] is the longitude.
@@ -352,7 +352,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
         String[] split = position.split(",");
         if (split.length != 2) {
             ToastUtil.toast("门店认证详细地址错误，请先认证门店");
-            startZXing();
+            resumeScanning();
             return;
         }
         double longitudes = Double.valueOf(split[0]);
@@ -416,7 +416,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
                 tv_push.setText("确认提交" + "(" + enable_save_size + ")");
             }
         });
-        startZXing();
+        resumeScanning();
     }
 
     /**
@@ -449,7 +449,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
                         if (position == 1) {
                             getData(dataBean);
                         } else {
-                            startZXing();
+                            resumeScanning();
                         }
                         promptHDialog = null;
                         if (systemTTS != null) {
@@ -467,7 +467,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
                 promptDialog.setmListener(new setOnItemClickListener() {
                     @Override
                     public void OnItemClickListener(int position) {
-                        startZXing();
+                        resumeScanning();
                         promptDialog = null;
                         if (systemTTS != null) {
                             systemTTS.stop();
@@ -498,7 +498,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
             @Override
             public void OnListener(Object obj) {
                 if (obj == null) {
-                    startZXing();
+                    resumeScanning();
                     return;
                 }
 
@@ -506,7 +506,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
                 if (resultBean.isSuccess()) {
                     ScanOutboundResultBean.DataBean dataBean = resultBean.getData();
                     if (dataBean == null) {
-                        startZXing();
+                        resumeScanning();
                         return;
                     }
 
@@ -526,7 +526,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
                             if (!TextUtils.isEmpty(roomDatas.getBar_code())) {
                                 if (roomDatas.getBar_code().equals(dataBean.getBar_code())) {
                                     ToastUtil.toast(toasts);
-                                    startZXing();
+                                    resumeScanning();
                                     return;
                                 }
                             }
@@ -552,7 +552,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
                     } else if (!TextUtils.isEmpty(resultBean.getMsg())) {
                         ToastUtil.toast(resultBean.getMsg());
                     }
-                    startZXing();
+                    resumeScanning();
                 }
             }
         });
@@ -569,7 +569,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
             latitude = locationBean.latitude;
             longitude = locationBean.getLongitude();
 
-            startZXing();
+            resumeScanning();
             JudgmentDistance(null);
         } else if (event.getString().equals(getResources().getString(R.string.can_click))) {
             canClick = true;
@@ -703,13 +703,13 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
 
     /**
      * Gate for onResult. It starts false, so no code is handled until the first location fix calls
-     * startZXing. stopZXing clears it as soon as a code is taken. Every path that ends one scan
-     * (error toast, dialog closed, item added, duplicate found) must call startZXing again, or
+     * resumeScanning. pauseScanning clears it as soon as a code is taken. Every path that ends one scan
+     * (error toast, dialog closed, item added, duplicate found) must call resumeScanning again, or
      * scanning stays blocked.
      */
     private boolean canScan = false;
 
-    private void startZXing() {
+    private void resumeScanning() {
         canScan = true;
     }
 
@@ -717,7 +717,7 @@ public class ScanQrActivity extends AppCompatActivity implements OnResultCallbac
      * The flag is cleared before the kit's continuous scan is paused and resumed. From here on it
      * is canScan, not the kit, that holds off further results.
      */
-    private void stopZXing() {
+    private void pauseScanning() {
         canScan = false;
         remoteView.pauseContinuouslyScan();
         remoteView.resumeContinuouslyScan();
