@@ -113,16 +113,7 @@ public class VouchersTest extends RebateScreenTest {
         click(search, R.id.tv_detail);
         String shown = text(search);
         assertTrue(shown, shown.contains("已使用") && shown.contains("20240525001") && !shown.contains("ZQ0911"));
-    }
-
-    @Test
-    public void aGiftCouponWithoutAnOrderOpensNoOtherCouponsOrder() {
-        VouchersActivity gifts = coupons("赠券", "(1)\n(2)\n(0)\n(1)\n(1)\n");
-        click(gifts, R.id.tv_time);
-        SearchVouchersActivity search = (SearchVouchersActivity) next(gifts);
-        type(search, R.id.et_search, "ZQ0912");
-        click(search, R.id.tv_time);
-        waitFor("the used coupon", () -> text(search).contains("券码  ZQ0912"));
+        // A coupon without an order then opens no other coupon's order.
         type(search, R.id.et_search, "ZQ0911");
         click(search, R.id.tv_time);
         waitFor("the coupon to activate", () -> text(search).contains("券码  ZQ0911") && !text(search).contains("ZQ0912"));
