@@ -19,8 +19,4 @@ public class UserInfoBean {
     public boolean isGood() {
         return good;
     }
-
-    public void setGood(boolean good) {
-        this.good = good;
-    }
 }
