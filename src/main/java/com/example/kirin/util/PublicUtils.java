@@ -524,7 +524,7 @@ public class PublicUtils {
     static PermissUtil permissUtil;
     public static boolean getCamera(Activity activity){
         // The helper is built for the activity passed in on each call.
-        PermissUtil permissUtil = new PermissUtil(activity);
+        permissUtil = new PermissUtil(activity);
         return permissUtil.getEstimate(StatusUtil.CAMERA);
     }
 
