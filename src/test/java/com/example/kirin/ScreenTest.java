@@ -124,6 +124,24 @@ public abstract class ScreenTest {
         return activity;
     }
 
+    private ActivityController<?> controller(Activity activity) {
+        for (ActivityController<?> controller : opened) if (controller.get() == activity) return controller;
+        throw new AssertionError(activity + " was not opened here");
+    }
+
+    /** The system rebuilds the screen, as after a rotation, and gives the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        T rebuilt = (T) controller(activity).recreate().get();
+        idle();
+        return rebuilt;
+    }
+
+    /** The person has left the screen and the system has taken it down. */
+    protected void leave(Activity activity) {
+        controller(activity).pause().stop().destroy();
+    }
+
     /** Opens the screen that the given one started last, as the system would. */
     protected Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();

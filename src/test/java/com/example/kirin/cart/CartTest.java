@@ -124,8 +124,17 @@ public class CartTest extends ScreenTest {
         click(two, R.id.tv_settlement);
         waitFor("the refusal", () -> "麒麟 215/60R16 静音型库存不足".equals(lastToast()));
         assertNull(started(two, BuyOrderDetalActivity.class));
-        click(two, R.id.img_back);
+
+        // Leaving while the delete is on its way.
+        click(two, R.id.tv_time);
+        click(two, R.id.tv_settlement);
+        dialog().findViewById(R.id.tv_sure).performClick();
+        two.findViewById(R.id.img_back).performClick();
         assertTrue(two.isFinishing());
+        leave(two);
+        waitFor("the delete", () -> row(1041) == null);
+        long until = System.currentTimeMillis() + 300;
+        waitFor("the answer to come", () -> System.currentTimeMillis() > until);
     }
 
     BuyOrderDetalActivity confirm() {

@@ -159,6 +159,11 @@ public class MallTest extends ScreenTest {
         waitFor("the found goods", () -> shownTab(list).contains("麒麟 215/60R16 静音型"));
         assertFalse(shownTab(list).contains("舒适型"));
         assertTrue(backEnd.one("search_words", "search_name", "静音").get("count").getAsInt() > 5);
+
+        // Rebuilt by the system (a rotation), the list still shows what was searched.
+        Activity rebuilt = recreate(list);
+        waitFor("the found goods again", () -> shownTab(rebuilt).contains("麒麟 215/60R16 静音型"));
+        assertFalse(shownTab(rebuilt).contains("舒适型"));
     }
 
     @Test

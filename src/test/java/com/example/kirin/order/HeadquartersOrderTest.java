@@ -44,5 +44,9 @@ public class HeadquartersOrderTest extends OrderScreens {
         waitFor("the closed pre-orders", () -> text(page(orders, 3)).contains("关闭时间：2024-05-30 09:00:00"));
         click(tap(orders, "已取消"));
         waitFor("the cancelled pre-orders", () -> text(page(orders, 2)).contains("取消时间：2024-05-28 12:00:00"));
+
+        // Rebuilt by the system (a rotation), the tabs keep their statuses.
+        Activity rebuilt = recreate(orders);
+        waitFor("the cancelled pre-orders again", () -> page(rebuilt, 2) != null && text(page(rebuilt, 2)).contains("取消时间：2024-05-28 12:00:00"));
     }
 }

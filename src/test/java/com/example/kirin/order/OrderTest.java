@@ -10,10 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.example.kirin.R;
+import com.example.kirin.evenbus.MessageEvent;
 import com.example.kirin.page.orderPage.OrderDetalTwoActivity;
 import com.example.kirin.page.pointsPage.logisticsPage.LogisticsActivity;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -57,10 +59,17 @@ public class OrderTest extends OrderScreens {
         waitFor("the unpaid orders", () -> text(unpaid).contains("20240601002"));
         assertFalse(text(unpaid).contains("20240528001"));
         click(((ViewGroup) unpaid.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.tv_left));
+        // While the reason is picked, an order paid elsewhere reloads the list with another order first.
+        order("20240601002").addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 60_000)));
+        MessageEvent paid = new MessageEvent();
+        paid.setString("orderPayQuery");
+        EventBus.getDefault().post(paid);
+        waitFor("the reload", () -> text(unpaid).indexOf("20240601002") < text(unpaid).indexOf("20240601001"));
         click(((ViewGroup) dialog().findViewById(R.id.rv_list)).getChildAt(2));
         click(dialog().findViewById(R.id.tv_push));
         waitFor("the cancel", () -> order("20240601001").get("order_status").getAsString().equals("CANCELLED"));
         assertEquals("不想买了", order("20240601001").get("cancel_reason").getAsString());
+        assertFalse(order("20240601002").has("cancel_reason"));
         waitFor("the reloaded list", () -> !text(unpaid).contains("20240601001"));
         assertTrue(ShadowToast.showedToast("订单已取消"));
     }
@@ -113,6 +122,11 @@ public class OrderTest extends OrderScreens {
         Activity detail = next(orders);
         waitFor("the countdown", () -> text(detail).contains("后关闭"));
         assertTrue(text(detail).matches("(?s).*订单还剩\n29分5\\d秒后关闭.*"));
+
+        // Rebuilt by the system (a rotation), the closed tab still lists closed orders only.
+        Activity rebuilt = recreate(orders);
+        waitFor("the closed orders again", () -> page(rebuilt, 4) != null && text(page(rebuilt, 4)).contains("20240601002")
+                && !text(page(rebuilt, 4)).contains("20240601001"));
     }
 
     @Test

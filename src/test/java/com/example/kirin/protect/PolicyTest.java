@@ -55,6 +55,9 @@ public class PolicyTest extends ProtectTest {
         assertEquals(text(detail).indexOf("理赔门店信息"), text(detail).lastIndexOf("理赔门店信息"));
         click(detail, R.id.tv_approve_record);
         assertTrue(next(detail) instanceof ApproveActivity);
+        // Rebuilt by the system (a rotation), the detail still shows the policy and its claim.
+        QLProtectDetailActivity rebuilt = recreate(detail);
+        waitFor("the policy again", () -> text(rebuilt).contains("李先生") && text(rebuilt).contains("首次申请"));
 
         type(protect, R.id.et_search_thing, "沪C66666");
         click(protect, R.id.tv_search);

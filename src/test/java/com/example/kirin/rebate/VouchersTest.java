@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** G3 vouchers and gift coupons: the tabs and their counts, extending expired ones, search. */
@@ -40,7 +44,9 @@ public class VouchersTest extends RebateScreenTest {
     /** The list of the 已失效 tab's page (0 expired, 1 extendable, 2 extended), the tab shown. */
     View expired(VouchersActivity coupons, int page) {
         ((ViewPager) coupons.findViewById(R.id.vp)).setCurrentItem(4);
-        idle();
+        // The pager is laid out again, so that the page shows its rows.
+        coupons.findViewById(R.id.vp).requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
             if (f instanceof ExpiredFragment) {
                 click(f.getView().findViewById(new int[]{R.id.rb_left, R.id.rb_in, R.id.rb_right}[page]));
@@ -63,6 +69,15 @@ public class VouchersTest extends RebateScreenTest {
         assertTrue(Color.alpha(tab) == 255 && Color.luminance(tab) < 0.5f);
         View extendable = expired(coupons, 1);
         waitFor("the extendable vouchers", () -> text(extendable).contains("三十元代金券"));
+        // A swipe doesn't move the pages: only the tabs turn them.
+        ViewPager pages = (ViewPager) extendable.getParent();
+        int scrolled = pages.getScrollX();
+        long t = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        for (int i = 1; i <= 10; i++) pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 300 - 28 * i, 400, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 20, 400, 0));
+        idle();
+        assertEquals(scrolled, pages.getScrollX());
         String shown = text(extendable);
         assertTrue(shown, shown.contains("五十元代金券") && !shown.contains("六十元代金券"));
 
@@ -86,8 +101,13 @@ public class VouchersTest extends RebateScreenTest {
     @Test
     public void aVoucherNoLongerExtendableStopsTheWholeExtension() {
         VouchersActivity coupons = coupons("代金券", "(3)\n");
-        View extendable = expired(coupons, 1);
-        waitFor("the extendable vouchers", () -> text(extendable).contains("三十元代金券"));
+        View shown = expired(coupons, 1);
+        waitFor("the extendable vouchers", () -> text(shown).contains("三十元代金券"));
+        // Rebuilt by the system (a rotation), the page still lists the extendable vouchers.
+        VouchersActivity rebuilt = recreate(coupons);
+        waitFor("the counts again", () -> text(rebuilt).contains("(3)\n"));
+        View extendable = expired(rebuilt, 1);
+        waitFor("the extendable vouchers again", () -> text(extendable).contains("三十元代金券"));
         click(extendable.findViewById(R.id.ll_select_all));
         coupon(922).addProperty("extended", 1);
         click(extendable.findViewById(R.id.tv_expired));

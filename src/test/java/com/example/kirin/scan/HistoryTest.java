@@ -48,6 +48,9 @@ public class HistoryTest extends ScanTest {
         waitFor("the detail", () -> text(detail).contains("共计：1条"));
         assertShows(detail, "出库单号：CK202405121500002", "李先生", "沪A12345", "880.0", "麒麟保领取成功", "690010000004");
         assertFalse(text(detail).contains("撤销出库"));
+
+        // Rebuilt by the system (a rotation), the out tab still lists the outbound batch only.
+        tab(recreate(history), 2, 1);
     }
 
     @Test

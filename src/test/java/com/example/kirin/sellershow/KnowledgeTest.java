@@ -75,6 +75,12 @@ public class KnowledgeTest extends SellerShowScreens {
         click(knowledge, R.id.tv_time);
         waitFor("the search", () -> count(all) == 1);
         assertEquals("花纹图鉴", shown(all, 0, R.id.tv_file_name));
+
+        // Rebuilt by the system (a rotation), the all tab lists every type and the search reaches it.
+        knowledge = recreate(knowledge);
+        waitFor("the rebuilt tabs", () -> text(knowledge).contains("安装视频") && tab(0).getView() != null && count(list(0)) == 3);
+        click(knowledge, R.id.tv_time);
+        waitFor("the search again", () -> count(list(0)) == 1);
     }
 
     @Test

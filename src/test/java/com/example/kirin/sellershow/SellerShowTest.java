@@ -24,6 +24,7 @@ import com.example.kirin.page.seellerShowPage.SearchTopicActivity;
 import com.example.kirin.page.seellerShowPage.ThemeActivity;
 import com.example.kirin.page.seellerShowPage.ThemeDetailActivity;
 import com.example.kirin.page.seellerShowPage.ThemeDetailInfoActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -76,10 +77,18 @@ public class SellerShowTest extends SellerShowScreens {
     public void feedIsSearchedAndShopSpacesShowTheirPosts() {
         List<RecyclerView> tabs = feed();
         waitFor("the feed", () -> count(tabs.get(0)) == 3);
+        for (int id = 201; id <= 209; id++) {
+            JsonObject copy = post(103).deepCopy();
+            copy.addProperty("id", id);
+            backEnd.table("show_posts").add(copy);
+        }
         click(tab().findViewById(R.id.tv_address));
         SearchTopicActivity search = (SearchTopicActivity) next(launch);
         RecyclerView found = lists(search).get(0);
-        waitFor("all posts", () -> count(found) == 3);
+        waitFor("a page of posts", () -> count(found) == 10);
+        pullUp(search.findViewById(R.id.refreshLayout));
+        waitFor("all posts", () -> count(found) == 12);
+        // A new search starts again from its first page.
         type(search, R.id.et_search, "朗逸");
         click(search, R.id.tv_time);
         waitFor("the search", () -> count(found) == 1);
@@ -90,6 +99,9 @@ public class SellerShowTest extends SellerShowScreens {
         MineSpaceActivity other = (MineSpaceActivity) next(search);
         waitFor("the shop's figures", () -> "8".contentEquals(((TextView) other.findViewById(R.id.tv_praise_num)).getText()));
         assertEquals(4, lists(other).size());
+        // Rebuilt by the system (a rotation), the space still lists that shop's posts only.
+        MineSpaceActivity rebuilt = recreate(other);
+        waitFor("the shop's posts again", () -> count(lists(rebuilt).get(0)) == 1);
 
         // The own space: pending posts can be deleted once rejected; collected ones are listed.
         click(tab().findViewById(R.id.tv_time));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -121,6 +123,8 @@ public class CampaignTest extends StatisticsScreens {
                 + text(ranking.findViewById(R.id.tv_scan_in_two)).trim() + text(ranking.findViewById(R.id.tv_shop_name_three)).trim()
                 + text(ranking.findViewById(R.id.tv_scan_in_three)).trim());
         assertEquals("4\n麒麟轮胎旗舰店\n共入库3条\n", text(ranking.findViewById(R.id.rv_list_mine)));
+        // The animation and its bubble start 800 ms after the answer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(text(ranking), text(ranking).contains("再入库22条可开启第1个宝箱"));
 
         click(ranking, R.id.tv_history);
@@ -129,6 +133,23 @@ public class CampaignTest extends StatisticsScreens {
         assertEquals(2, count(past));
         assertEquals("已参加往期活动1期", text(history.findViewById(R.id.tv_history_msg)).trim());
         assertTrue(text(past), text(past.getChildAt(1)).contains("第一期冲榜赛\n获得赠券2张\n28"));
+
+        // A long history scrolled down and back up still starts with its header row.
+        for (int id = 3; id <= 22; id++) {
+            JsonObject earlier = backEnd.one("ranking_campaigns", "id", "1").deepCopy();
+            earlier.addProperty("id", id);
+            earlier.addProperty("start_days_ago", 40 + 40 * id);
+            backEnd.table("ranking_campaigns").add(earlier);
+        }
+        RankingListActivity again = ranking();
+        click(again, R.id.tv_history);
+        RecyclerView longer = next(again).findViewById(R.id.rv_list_history);
+        assertEquals(22, count(longer));
+        longer.scrollToPosition(21);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        longer.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("月份", ((TextView) longer.getChildAt(0).findViewById(R.id.tv_history_time)).getText().toString());
     }
 
     @Test

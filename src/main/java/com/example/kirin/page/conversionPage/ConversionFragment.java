@@ -1,5 +1,7 @@
 package com.example.kirin.page.conversionPage;
 
+import android.os.Bundle;
+
 import com.example.kirin.R;
 import com.example.kirin.base.BaseFragment;
 
@@ -23,6 +25,20 @@ public class ConversionFragment extends BaseFragment {
      */
     public ConversionFragment(int used_status) {
         this.used_status = used_status;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            used_status = savedInstanceState.getInt("used_status", used_status);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("used_status", used_status);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.kirin.page.headquartersOrderPage;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public class HeadquartersOrderFragment extends BaseFragment {
     private int vouchersType;
 
     /**
-     * Needed when the framework recreates the fragment. vouchersType then stays 0.
+     * Needed when the framework recreates the fragment. vouchersType is then restored in onCreate.
      */
     public HeadquartersOrderFragment() {
     }
@@ -50,6 +51,20 @@ public class HeadquartersOrderFragment extends BaseFragment {
      */
     public HeadquartersOrderFragment(int vouchersType) {
         this.vouchersType = vouchersType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            vouchersType = savedInstanceState.getInt("vouchersType", vouchersType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("vouchersType", vouchersType);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.example.kirin.page.historyPage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -47,10 +48,25 @@ public class HistoryFragment extends BaseFragment implements BaseRecyclerAdapter
     }
 
     /**
-     * The no-argument constructor leaves type at 0.
+     * A fragment the system rebuilds through the no-argument constructor gets its type back in
+     * onCreate.
      */
     public HistoryFragment(int type) {
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
 

@@ -1,5 +1,6 @@
 package com.example.kirin.page.integralPage;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -41,7 +42,7 @@ public class IntegralFragment extends BaseFragment {
     private int vouchersType;
 
     /**
-     * Used when the system recreates the fragment, and vouchersType then stays 0.
+     * Used when the system recreates the fragment, and vouchersType is then restored in onCreate.
      */
     public IntegralFragment() {
 
@@ -49,6 +50,20 @@ public class IntegralFragment extends BaseFragment {
 
     public IntegralFragment(int vouchersType) {
         this.vouchersType = vouchersType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            vouchersType = savedInstanceState.getInt("vouchersType", vouchersType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("vouchersType", vouchersType);
     }
 
     @Override

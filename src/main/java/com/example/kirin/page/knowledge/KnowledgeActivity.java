@@ -2,6 +2,7 @@ package com.example.kirin.page.knowledge;
 
 import android.text.SpannableString;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -131,6 +132,17 @@ public class KnowledgeActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        /**
+         * A page the system rebuilt is the one the pager shows, so it takes its place in
+         * mFragments and the search reaches it.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            KnowledgeListFragment fragment = (KnowledgeListFragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
         }
     }
 }

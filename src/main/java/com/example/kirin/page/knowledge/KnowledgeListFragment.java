@@ -1,6 +1,7 @@
 package com.example.kirin.page.knowledge;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -57,6 +58,20 @@ public class KnowledgeListFragment extends BaseFragment implements BaseRecyclerA
      */
     public KnowledgeListFragment(int type_id) {
         this.type_id = type_id;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type_id = savedInstanceState.getInt("type_id", type_id);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type_id", type_id);
     }
 
     @Override

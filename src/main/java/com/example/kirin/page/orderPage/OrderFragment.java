@@ -1,6 +1,7 @@
 package com.example.kirin.page.orderPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -52,8 +53,8 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
     private String orderStatus;
 
     /**
-     * The system recreates the fragment through this constructor, so orderStatus is then null
-     * rather than the value given before.
+     * The system recreates the fragment through this constructor, and orderStatus is then
+     * restored in onCreate.
      */
     public OrderFragment() {
     }
@@ -61,6 +62,20 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
     public OrderFragment(String orderStatus) {
         this.orderStatus = orderStatus;
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            orderStatus = savedInstanceState.getString("orderStatus", orderStatus);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderStatus", orderStatus);
     }
 
     @Override
@@ -229,7 +244,7 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
         // ignored.
         if (data.getOrder_status_main() == 1) {
             if (i == 0) {
-                deleteInvoice(position);
+                deleteInvoice(data);
             } else if (i == 1) {
                 startActivity(new Intent(getActivity(), OrderDetalTwoActivity.class).putExtra("order_sn", data.getSn()));
             }
@@ -277,20 +292,19 @@ public class OrderFragment extends BaseFragment implements BaseRecyclerAdapter.O
         });
     }
 
-    private void deleteInvoice(final int position) {
+    private void deleteInvoice(final OrderResultBean.DataBeanX.DataBean data) {
         PublicUtils.cancelOrderDialog(getFragmentManager(), new onClickListener() {
             @Override
             public void OnListener(String sn) {
                 // The string from the dialog is sent as cancel_reason.
-                cancelOrder(position, sn);
+                cancelOrder(data, sn);
             }
         });
     }
 
-    private void cancelOrder(int position, String sn) {
-        // The order is read by position when the reason comes back, not when the button was
-        // pressed.
-        OrderResultBean.DataBeanX.DataBean data = adapter.getmDatas().get(position);
+    private void cancelOrder(OrderResultBean.DataBeanX.DataBean data, String sn) {
+        // The order is the one whose button was pressed, even if the list reloaded while the
+        // reason dialog was open.
         if (data == null) {
             ToastUtil.toast("订单出错了");
             return;

@@ -14,8 +14,8 @@ import com.example.kirin.base.BaseRecyclerAdapter;
 import com.example.kirin.bean.RankingResultBean;
 
 /**
- * Row 0 is the activity's empty header bean and is never bound here. Rows from 1 on show one
- * record each.
+ * Row 0 is the activity's empty header bean and is never bound here. It has a view type of its
+ * own, so a record's holder is never reused for it. Rows from 1 on show one record each.
  */
 public class RankingHistoryAdapter extends BaseRecyclerAdapter<RankingResultBean.DataBean.StimulateIssueRecordVoBean> {
 
@@ -28,6 +28,11 @@ public class RankingHistoryAdapter extends BaseRecyclerAdapter<RankingResultBean
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_rank_history, parent, false);
         MyHolder holder = new MyHolder(view);
         return holder;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 2 : super.getItemViewType(position);
     }
 
     @Override

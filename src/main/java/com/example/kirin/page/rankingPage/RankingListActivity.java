@@ -3,7 +3,6 @@ package com.example.kirin.page.rankingPage;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -242,11 +241,10 @@ public class RankingListActivity extends BaseActivity {
     }
 
     /**
-     * Blocks the calling thread for 800 ms before the animation starts.
+     * Starts the animation 800 ms later, without holding up the main thread.
      */
     private void sleepThred() {
-        SystemClock.sleep(800);
-        startAnimation();
+        laAw.postDelayed(this::startAnimation, 800);
     }
 
     private void startAnimation() {

@@ -2,6 +2,7 @@ package com.example.kirin.page.seellerShowPage;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -68,8 +69,8 @@ public class GambitFragment extends BaseFragment implements BaseRecyclerAdapter.
     private int click_type = 2;
 
     /**
-     * A fragment the framework recreates goes through this constructor, so it has type 0 and no
-     * show or shop filter.
+     * A fragment the framework recreates goes through this constructor. Its type and its show and
+     * shop filters are then restored in onCreate.
      */
     public GambitFragment() {
 
@@ -83,6 +84,24 @@ public class GambitFragment extends BaseFragment implements BaseRecyclerAdapter.
         this.type = type;
         this.showId = showId;
         this.shopId = shopId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+            showId = savedInstanceState.getInt("showId", showId);
+            shopId = savedInstanceState.getInt("shopId", shopId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putInt("showId", showId);
+        outState.putInt("shopId", shopId);
     }
 
     @Override
@@ -103,11 +122,13 @@ public class GambitFragment extends BaseFragment implements BaseRecyclerAdapter.
     }
 
     /**
-     * This queries with the current page. Results replace the list only when page is 1; otherwise
-     * they are appended.
+     * A new search starts again from page 1, so its results replace the list, and load-more is
+     * turned on again in case a short page turned it off.
      */
     public void setSearchString(String searchString) {
         this.searchString = searchString;
+        page = 1;
+        refreshLayout.setEnableLoadmore(true);
         searchShowList();
     }
 

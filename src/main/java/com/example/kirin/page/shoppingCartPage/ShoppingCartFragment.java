@@ -351,7 +351,8 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void OnListener(Object o) {
                 BaseResultBean resultBean = (BaseResultBean) o;
-                if (resultBean.isSuccess()) { // 成功
+                // A screen left before the answer arrives has nothing to redraw.
+                if (resultBean.isSuccess() && isAdded()) { // 成功
                     cartAllSku();
                     // Switches back from edit mode to checkout mode after a successful delete.
                     onclickRight();

@@ -1,5 +1,6 @@
 package com.example.kirin.page.vouchersPage;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -41,20 +42,33 @@ public class ExpiredFragment extends BaseFragment implements RadioGroup.OnChecke
 
     List<Fragment> fragmentList = new ArrayList<>();
     /**
-     * Passed unchanged to every child page. It stays 0 when the fragment is built with the
-     * no-argument constructor.
+     * Passed unchanged to every child page.
      */
     private int ticketType;
 
     /**
-     * Android recreates fragments through this public no-argument constructor, which leaves
-     * ticketType at 0.
+     * Android recreates fragments through this public no-argument constructor. ticketType is then
+     * restored in onCreate.
      */
     public ExpiredFragment() {
     }
 
     public ExpiredFragment(int ticketType) {
         this.ticketType = ticketType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ticketType = savedInstanceState.getInt("ticketType", ticketType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("ticketType", ticketType);
     }
 
     @Override

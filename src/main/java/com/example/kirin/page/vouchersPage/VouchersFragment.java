@@ -1,6 +1,7 @@
 package com.example.kirin.page.vouchersPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,6 +94,22 @@ public class VouchersFragment extends BaseFragment {
     public VouchersFragment(int vouchersType, int ticketType) {
         this.vouchersType = vouchersType;
         this.ticketType = ticketType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            vouchersType = savedInstanceState.getInt("vouchersType", vouchersType);
+            ticketType = savedInstanceState.getInt("ticketType", ticketType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("vouchersType", vouchersType);
+        outState.putInt("ticketType", ticketType);
     }
 
     @Override

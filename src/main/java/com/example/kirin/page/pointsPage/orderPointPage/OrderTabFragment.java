@@ -1,6 +1,7 @@
 package com.example.kirin.page.pointsPage.orderPointPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -62,6 +63,20 @@ public class OrderTabFragment extends BaseFragment implements BaseRecyclerAdapte
 
     public OrderTabFragment(String orderStatus) {
         this.orderStatus = orderStatus;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            orderStatus = savedInstanceState.getString("orderStatus", orderStatus);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderStatus", orderStatus);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.example.kirin.page.qlProtectPage.detailPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,10 +61,25 @@ public class ClaimFragment extends BaseFragment {
     }
 
     /**
-     * The no-argument constructor leaves bar_code null, and getclaim then sends it as is.
+     * When the system rebuilds the fragment through the no-argument constructor, bar_code is
+     * restored in onCreate.
      */
     public ClaimFragment(String bar_code) {
         this.bar_code=bar_code;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            bar_code = savedInstanceState.getString("bar_code", bar_code);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("bar_code", bar_code);
     }
 
     @Override
@@ -103,7 +119,8 @@ public class ClaimFragment extends BaseFragment {
                 // and leaves the empty view showing.
                 loadData = true;
                 ClaimResultBean claimResultBean = (ClaimResultBean) o;
-                if (claimResultBean == null) {
+                // An answer that arrives after the screen was left has nothing to fill.
+                if (claimResultBean == null || !isAdded()) {
                     return;
                 }
 

@@ -1,5 +1,6 @@
 package com.example.kirin.page.qlProtectPage.detailPage;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,6 +68,20 @@ public class WarrantyFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            bar_code = savedInstanceState.getString("bar_code", bar_code);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("bar_code", bar_code);
+    }
+
+    @Override
     protected void init() {
         getdata();
     }
@@ -81,8 +96,9 @@ public class WarrantyFragment extends BaseFragment {
             @Override
             public void OnListener(Object o) {
                 InstanceDocResultBean bean = (InstanceDocResultBean) o;
-                // A null bean or null data leaves every section empty, with no message shown.
-                if (bean == null) return;
+                // A null bean or null data leaves every section empty, with no message shown. So
+                // does an answer that arrives after the screen was left.
+                if (bean == null || !isAdded()) return;
                 InstanceDocResultBean.DataBean dataBean = bean.getData();
                 if (dataBean == null) return;
                 // The review section is filled from inside settingCarInfo, so it has no call of

@@ -3,6 +3,7 @@ package com.example.kirin.page.qlProtectPage.qlPage;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -61,6 +62,20 @@ public class QLProtectFragment extends BaseFragment implements  BaseRecyclerAdap
     @SuppressLint("ValidFragment")
     public QLProtectFragment(int search_type) {
         this.search_type = search_type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            search_type = savedInstanceState.getInt("search_type", search_type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("search_type", search_type);
     }
 
     @Override

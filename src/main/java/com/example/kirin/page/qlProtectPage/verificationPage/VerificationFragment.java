@@ -1,6 +1,7 @@
 package com.example.kirin.page.qlProtectPage.verificationPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -46,12 +47,27 @@ public class VerificationFragment extends BaseFragment implements BaseRecyclerAd
     private int search_type;
 
     /**
-     * Android rebuilds fragments through the no-arg constructor, and then search_type stays 0.
+     * Android rebuilds fragments through the no-arg constructor, and search_type is then restored
+     * in onCreate.
      */
     public VerificationFragment(){}
 
     public VerificationFragment(int search_type){
         this.search_type = search_type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            search_type = savedInstanceState.getInt("search_type", search_type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("search_type", search_type);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.example.kirin.page.shoppingPage.shoppingTwoPage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -76,6 +77,23 @@ public class CommodityFragment extends BaseFragment implements BaseRecyclerAdapt
         this.activityId = activityId;
         this.searchString = searchString;
         activity_id_list.add(activityId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            activityId = savedInstanceState.getInt("activityId", activityId);
+            searchString = savedInstanceState.getString("searchString", searchString);
+            activity_id_list.add(activityId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("activityId", activityId);
+        outState.putString("searchString", searchString);
     }
 
     @Override
