@@ -85,6 +85,8 @@ public class PointOrderTest extends PointScreens {
         assertEquals(1, bill.get("after_sale_num").getAsInt());
         assertEquals(1, bill.get("bill_status").getAsInt());
         assertEquals(1, bill.getAsJsonArray("imgs").size());
+        // The back end keeps the bill before its answer reaches the screen.
+        waitFor("the answer", apply::isFinishing);
         Activity detail = next(apply);
         assertTrue(detail instanceof AfterOrderDetalActivity);
         waitFor("the bill detail", () -> text(detail).contains("等待卖家确认"));
